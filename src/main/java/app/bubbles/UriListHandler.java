@@ -1,0 +1,68 @@
+package app.bubbles;
+
+import com.gardatix.transparentlivewallpaper.view.bubbles.BubblesActivity;
+
+import units.Unit;
+
+import app.async.DispatchTask;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import lambdas.LambdaBase;
+
+import layoutanim.LayoutAnimator;
+
+import functions.UnaryFunction;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Mode 0 takes a new image list and refreshes the screen; any other mode shows the progress layout
+ * and passes a list of uris to a background DispatchTask.
+ */
+public final class UriListHandler extends LambdaBase implements UnaryFunction {
+    public final int mode;
+    public final BubblesActivity activity;
+
+    @Override
+    public final Object invoke(Object value) {
+        int mode = this.mode;
+        BubblesActivity activity = this.activity;
+        switch(mode) {
+            case 0:
+                ArrayList images = (ArrayList)value;
+                KotlinIntrinsics.checkNotNull(images, "it");
+                // The list contents are replaced in place, so activity.imageList keeps pointing at
+                // the same object.
+                activity.imageList.clear();
+                activity.imageList.addAll(images);
+                // The root layout is animated only when the new list is empty.
+                if (images.size() == 0) {
+                    LayoutAnimator.animate(activity.getBinding().root, null);
+                }
+
+                // the "none" text is shown only while the list is empty
+                activity.getBinding().noneTv.setVisibility(images.size() == 0 ? 0 : 4);
+                return (Object)null;
+            default:
+                List uriList = (List)value;
+                KotlinIntrinsics.checkNotNull(uriList, "uriList");
+                int defaultFlags = BubblesActivity.DEFAULT_FLAGS;
+                // The values 8, 0 and 4 are View.GONE, View.VISIBLE and View.INVISIBLE.
+                activity.getBinding().noneTv.setVisibility(8);
+                activity.getBinding().progressLayout.setVisibility(0);
+                // A new single-thread executor is created on every call, so this work never runs
+                // on the calling thread.
+                Executors.newSingleThreadExecutor().execute(new DispatchTask(activity, 24, uriList));
+                return Unit.VALUE;
+        }
+    }
+
+    public UriListHandler(BubblesActivity activity, int mode) {
+        super(1);
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

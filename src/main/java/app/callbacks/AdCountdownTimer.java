@@ -1,0 +1,86 @@
+package app.callbacks;
+
+import android.os.CountDownTimer;
+
+import com.google.android.gms.ads.AdRequest;
+import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
+import com.gardatix.transparentlivewallpaper.view.MoreLiveActivity;
+
+import compatui.CompatActivity;
+import interstitials.InterstitialAds;
+import loadcallbacks.SwitchLoadCallback;
+
+public final class AdCountdownTimer extends CountDownTimer {
+
+    public final int action;
+    public final CompatActivity host;
+
+
+    /**
+     * The countdown is one second with 50 ms ticks. i must be 0 or 1, because action 2 would cast
+     * this host to MoreLiveActivity.
+     */
+    public AdCountdownTimer(HomeActTransLWP homeActTransLWP, int i) {
+        super(1000L, 50L);
+        this.action = i;
+        this.host = homeActTransLWP;
+    }
+
+
+    /**
+     * The duration comes from the caller, and the action is always 2.
+     */
+    public AdCountdownTimer(long j, MoreLiveActivity moreLiveActivity) {
+        super(j, 50L);
+        this.action = 2;
+        this.host = moreLiveActivity;
+    }
+
+
+    @Override
+    public final void onFinish() {
+        final CompatActivity hostActivity = this.host;
+        switch (this.action) {
+            case 0:
+                HomeActTransLWP homeActTransLWP = (HomeActTransLWP) hostActivity;
+                if (homeActTransLWP.homeAdHolder == null) {
+                    AdRequest build = new AdRequest.Builder().build();
+                    AdLoadCallback load = new AdLoadCallback(homeActTransLWP, 0);
+                    // Actions 0 and 1 differ only in the ad unit and in the code passed to
+                    // AdLoadCallback.
+                    InterstitialAds.load(homeActTransLWP, "YOUR_FIRST_AD_UNIT_ID", build, load);
+                    return;
+                }
+                return;
+
+            case 1:
+                
+                HomeActTransLWP homeActTransLWP2 = (HomeActTransLWP) hostActivity;
+                if (homeActTransLWP2.homeAdHolder == null) {
+                    AdRequest build2 = new AdRequest.Builder().build();
+                    AdLoadCallback load2 = new AdLoadCallback(homeActTransLWP2, 1);
+                    InterstitialAds.load(homeActTransLWP2, "YOUR_SECOND_AD_UNIT_ID", build2, load2);
+                    return;
+                }
+                return;
+
+            default:
+                
+                MoreLiveActivity moreLiveActivity = (MoreLiveActivity) hostActivity;
+                if (moreLiveActivity.interstitialAd == null) {
+                    AdRequest build3 = new AdRequest.Builder().build();
+                    SwitchLoadCallback loadCallback = new SwitchLoadCallback(2, moreLiveActivity);
+                    // The MoreLiveActivity path uses that activity's own ad unit field.
+                    InterstitialAds.load(moreLiveActivity, moreLiveActivity.interstitialAdUnitId, build3, loadCallback);
+                    return;
+                }
+                return;
+        }
+    }
+
+
+    @Override
+    public final void onTick(long j) {
+        // Only the finish of the countdown matters.
+    }
+}

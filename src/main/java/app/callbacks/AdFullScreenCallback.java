@@ -1,0 +1,108 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
+import com.gardatix.transparentlivewallpaper.view.InitiatingScreenTransLWP;
+import com.gardatix.transparentlivewallpaper.view.MoreLiveActivity;
+
+// kind 0 and 1: home screen ads, kind 2: splash screen ad, otherwise: more-live screen ad
+public final class AdFullScreenCallback extends yd.b_2 {
+    /**
+     * Selects the screen and field this callback acts on; 0 and 1 expect an AdLoadCallback target,
+     * 2 an InitiatingScreenTransLWP, anything else a MoreLiveActivity.
+     */
+    public final int kind;
+    /**
+     * Cast per kind in every handler, so a target of the wrong type fails with ClassCastException
+     * when the ad event fires.
+     */
+    public final Object target;
+
+    public AdFullScreenCallback(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    /**
+     * Runs when the full screen ad closes: clears the stored ad so it is not shown twice, then
+     * continues the screen's flow.
+     */
+    @Override
+    public final void B() {
+        int kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                HomeActTransLWP homeActTransLWP = ((AdLoadCallback) obj).activity;
+                homeActTransLWP.firstInterstitialAd = null;
+                HomeActTransLWP.openSelectedWallpaper(homeActTransLWP);
+                return;
+            case 1:
+                HomeActTransLWP homeActTransLWP2 = ((AdLoadCallback) obj).activity;
+                homeActTransLWP2.secondInterstitialAd = null;
+                HomeActTransLWP.openSelectedWallpaper(homeActTransLWP2);
+                return;
+            // Here navigation happens before the field is cleared, unlike the other kinds; the
+            // order differs but both steps still run.
+            case 2:
+                InitiatingScreenTransLWP initiatingScreenTransLWP = (InitiatingScreenTransLWP) obj;
+                initiatingScreenTransLWP.openNextScreen();
+                initiatingScreenTransLWP.interstitialAd = null;
+                return;
+            default:
+                MoreLiveActivity moreLiveActivity = (MoreLiveActivity) obj;
+                moreLiveActivity.interstitialAd = null;
+                MoreLiveActivity.continueAfterAd(moreLiveActivity);
+                return;
+        }
+    }
+
+    /**
+     * On a show failure only the stored ad is dropped; no navigation happens here, so the flow
+     * relies on other code to move on.
+     */
+    @Override
+    public final void C(p7.a_2 error) {
+        int kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                ((AdLoadCallback) obj).activity.firstInterstitialAd = null;
+                return;
+            case 1:
+                ((AdLoadCallback) obj).activity.secondInterstitialAd = null;
+                return;
+            // The splash ad field is left as is on failure.
+            case 2:
+                return;
+            default:
+                ((MoreLiveActivity) obj).interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void D() {
+    }
+
+    /**
+     * Logging only; kind 2 logs nothing.
+     */
+    @Override
+    public final void E() {
+        switch (this.kind) {
+            case 0:
+                Log.d("TAG", "The ad was shown.");
+                return;
+            case 1:
+                Log.d("TAG", "The ad was shown.");
+                return;
+            case 2:
+                return;
+            default:
+                Log.d("TAG", "The ad was shown.");
+                return;
+        }
+    }
+}

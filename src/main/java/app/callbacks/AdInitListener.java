@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.gardatix.transparentlivewallpaper.R;
+import com.gardatix.transparentlivewallpaper.view.InitiatingScreenTransLWP;
+
+/**
+ * Runs once the ads SDK finishes initialising: requests the splash interstitial, then finds the
+ * banner container.
+ */
+public final class AdInitListener implements OnInitializationCompleteListener {
+    public final InitiatingScreenTransLWP activity;
+
+    public AdInitListener(InitiatingScreenTransLWP initiatingScreenTransLWP) {
+        this.activity = initiatingScreenTransLWP;
+    }
+
+    @Override
+    public final void a() {
+        InitiatingScreenTransLWP initiatingScreenTransLWP = this.activity;
+        a8.a_2.a(initiatingScreenTransLWP, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest(new AdRequest.Builder()), new y6.i_2(1, initiatingScreenTransLWP));
+        // Must be assigned before the post below, which runs against this container.
+        initiatingScreenTransLWP.bannerContainer = (FrameLayout) initiatingScreenTransLWP.findViewById(R.id.am_banner_splash_init_tlw);
+        initiatingScreenTransLWP.bannerContainer.post(new androidx.activity.d_2(24, this));
+    }
+}

@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import com.gardatix.transparentlivewallpaper.view.InitiatingScreenTransLWP;
+
+/**
+ * Kind 0 shows the splash ad if it loaded, otherwise moves on; any other kind moves on directly.
+ */
+public final class AdShowRunnable implements Runnable {
+    public final int kind;
+    public final y6.i_2 owner;
+
+    public AdShowRunnable(y6.i_2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                InitiatingScreenTransLWP initiatingScreenTransLWP = (InitiatingScreenTransLWP) this.owner.m;
+                a8.a_2 ad = initiatingScreenTransLWP.interstitialAd;
+                if (ad != null) {
+                    // The close callback is attached after show is called, and it advances the
+                    // screen when the ad closes.
+                    ad.c(initiatingScreenTransLWP);
+                    initiatingScreenTransLWP.interstitialAd.b(new AdFullScreenCallback(2, initiatingScreenTransLWP));
+                    return;
+                } else {
+                    initiatingScreenTransLWP.openNextScreen();
+                    return;
+                }
+            default:
+                InitiatingScreenTransLWP initiatingScreenTransLWP2 = (InitiatingScreenTransLWP) this.owner.m;
+                initiatingScreenTransLWP2.openNextScreen();
+                return;
+        }
+    }
+}

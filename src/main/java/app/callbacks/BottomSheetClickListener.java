@@ -1,0 +1,77 @@
+package app.callbacks;
+
+import android.view.View;
+import android.view.Window;
+
+import com.gardatix.transparentlivewallpaper.R;
+import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
+
+import compat.ContextColors;
+import sheets.BottomSheetPopup;
+
+public final class BottomSheetClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final HomeActTransLWP host;
+
+
+
+
+    public BottomSheetClickListener(HomeActTransLWP homeActTransLWP, int i) {
+        this.action = i;
+        this.host = homeActTransLWP;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        final HomeActTransLWP homeActTransLWP = this.host;
+        switch (this.action) {
+            case 0:
+                // Action 0 opens the navigation sheet. Action 1 opens a link, 2 runs the secondary
+                // action, and any other value cancels exitDialog, which must be non-null.
+                BottomSheetPopup sheetDialog = new BottomSheetPopup(homeActTransLWP, R.style.SheetDialog);
+                sheetDialog.setContentView(R.layout.bot_sheet_nav_bar);
+                // The behavior is created lazily, so it must exist before setState is called.
+                if (sheetDialog.behavior == null) {
+                    sheetDialog.ensureBehavior();
+                }
+                sheetDialog.behavior.setState(3);
+                Window window = homeActTransLWP.getWindow();
+                window.addFlags(Integer.MIN_VALUE);
+                // The status bar stays black while the sheet is open. DismissListener with action
+                // 1 turns it white again.
+                window.setStatusBarColor(ContextColors.get(homeActTransLWP, R.color.black));
+                sheetDialog.setOnDismissListener(new DismissListener(homeActTransLWP, 1));
+                // The sheet spans the full width and wraps its content in height.
+                sheetDialog.getWindow().setLayout(-1, -2);
+                sheetDialog.getWindow().setBackgroundDrawable(homeActTransLWP.getDrawable(17170445));
+                // Codes 0 to 7 tell SheetItemClickListener which row was tapped. Keep each code
+                // paired with its view.
+                sheetDialog.findViewById(R.id.bs_share_id).setOnClickListener(new SheetItemClickListener(homeActTransLWP, sheetDialog, 0));
+                sheetDialog.findViewById(R.id.bs_rate_id).setOnClickListener(new SheetItemClickListener(homeActTransLWP, sheetDialog, 1));
+                sheetDialog.findViewById(R.id.bs_abt_info_id).setOnClickListener(new SheetItemClickListener(homeActTransLWP, sheetDialog, 2));
+                sheetDialog.findViewById(R.id.bs_rose_lwp_id).setOnClickListener(new SheetItemClickListener(homeActTransLWP, sheetDialog, 3));
+                sheetDialog.findViewById(R.id.bs_snowfall_wall_id).setOnClickListener(new SheetItemClickListener(homeActTransLWP, sheetDialog, 4));
+                sheetDialog.findViewById(R.id.bs_fish_lwp_id).setOnClickListener(new SheetItemClickListener(homeActTransLWP, sheetDialog, 5));
+                sheetDialog.findViewById(R.id.bs_shake_sett_id).setOnClickListener(new SheetItemClickListener(homeActTransLWP, sheetDialog, 6));
+                sheetDialog.findViewById(R.id.btnclose_bs).setOnClickListener(new SheetItemClickListener(homeActTransLWP, sheetDialog, 7));
+                sheetDialog.show();
+                return;
+
+            case 1:
+                homeActTransLWP.openLink();
+                return;
+
+            case 2:
+                homeActTransLWP.handleSecondaryAction();
+                return;
+
+            default:
+                homeActTransLWP.exitDialog.cancel();
+                return;
+        }
+    }
+
+
+}

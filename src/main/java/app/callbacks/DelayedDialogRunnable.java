@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import com.gardatix.transparentlivewallpaper.view.MoreLiveActivity;
+
+/**
+ * Same two stage pattern as the home screen delay, for the more-live screen.
+ */
+public final class DelayedDialogRunnable implements Runnable {
+    public final int kind;
+    public final MoreLiveActivity activity;
+
+    public DelayedDialogRunnable(MoreLiveActivity moreLiveActivity, int kind) {
+        this.kind = kind;
+        this.activity = moreLiveActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // waits in the background, then continues on the UI thread
+                try {
+                    // One second pause; an interrupt is printed and ignored.
+                    Thread.sleep(1000);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                this.activity.runOnUiThread(new DelayedDialogRunnable(this.activity, 1));
+                return;
+            default:
+                // If the ad was cleared during the wait, the screen moves on without one.
+                if (this.activity.interstitialAd != null) {
+                    Dialog dialog = this.activity.loadingDialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        Dialog dialog2 = this.activity.loadingDialog;
+                        dialog2.dismiss();
+                    }
+                    a8.a_2 ad = this.activity.interstitialAd;
+                    // Checked again, since the field may change between the two reads.
+                    if (ad != null) {
+                        ad.c(this.activity);
+                        return;
+                    }
+                    return;
+                }
+                MoreLiveActivity.continueAfterAd(this.activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.callbacks;
+
+import functions.NullaryFunction;
+import gallery.DummyImageAdapter;
+import gallery.IntroAdapter;
+import lambdas.ArityLambda;
+import results.VoidResult;
+import serialization.descriptors.ElementDescriptor;
+import serialization.elements.ArrayElementSerializer;
+import serialization.elements.LiteralElementSerializer;
+import serialization.elements.NullElementSerializer;
+import serialization.elements.ObjectElementSerializer;
+import serialization.elements.PrimitiveElementSerializer;
+import app.bubbles.ContextFolds;
+import app.layers.SwitchLambda;
+
+/**
+ * The ten shared instances have indexes 0 to 9, and get() picks its result by that index. Arity 0
+ * matches the argument-free get().
+ */
+public final class IntroPage extends ArityLambda implements NullaryFunction {
+
+    public static final IntroPage PAGE_0 = new IntroPage(0);
+    public static final IntroPage PAGE_1 = new IntroPage(1);
+    public static final IntroPage PAGE_2 = new IntroPage(2);
+    public static final IntroPage PAGE_3 = new IntroPage(3);
+    public static final IntroPage PAGE_4 = new IntroPage(4);
+    public static final IntroPage PAGE_5 = new IntroPage(5);
+    public static final IntroPage PAGE_6 = new IntroPage(6);
+    public static final IntroPage PAGE_7 = new IntroPage(7);
+    public static final IntroPage PAGE_8 = new IntroPage(8);
+    public static final IntroPage PAGE_9 = new IntroPage(9);
+
+    public final int pageIndex;
+
+
+
+    public IntroPage(int i) {
+        super(0);
+        this.pageIndex = i;
+    }
+
+    /**
+     * Index 0 gives five slides. Every other index, used only by page 1, gives six slides with a
+     * blank sixth title and description. The title array and the description array must stay the
+     * same length and in the same order.
+     */
+    public final IntroAdapter createSlides() {
+        switch (pageIndex) {
+            case 0:
+                return new IntroAdapter(new String[]{"Transparent Live Wallpaper", "Mirror Live Wallpaper", "Rose Petals Live Wallpaper", "3D Wallpapers", "More Live Wallpapers"}, new String[]{"See the world in transparent and give it a magical feel", "Transform your device into a mirror", "Rose petals live wallpaper\nPleasant, Elegant & Unique", "3D Wallpapers gives your phone a new Elegant look", "Bubbles, Fish live wallpapers and Shake to change dynamic wallpaper etc"}, SwitchLambda.FIVE_SLIDE_CONTENT);
+
+            default:
+                return new IntroAdapter(new String[]{"Transparent Live Wallpaper", "Mirror Live Wallpaper", "Rose Petals Live Wallpaper", "3D Wallpapers", "More Live Wallpapers", ""}, new String[]{"See the world in transparent and give it a magical feel", "Transform your device into a mirror", "Rose petals live wallpaper\nPleasant, Elegant & Unique", "3D Wallpapers gives your phone a new Elegant look", "Fish live wallpaper, Snow LiveWallpaper and Shake to change dynamic wallpaper etc", ""}, SwitchLambda.SIX_SLIDE_CONTENT);
+        }
+    }
+
+    /**
+     * Index 5 gives the primitive descriptor, 6 null, 7 literal and 8 object. Index 9, and any
+     * other, gives the array descriptor.
+     */
+    public final ElementDescriptor createFlow() {
+        switch (pageIndex) {
+            case 5:
+                return PrimitiveElementSerializer.descriptor;
+            case 6:
+                return NullElementSerializer.descriptor;
+            case 7:
+                return LiteralElementSerializer.descriptor;
+            case 8:
+                return ObjectElementSerializer.descriptor;
+            default:
+                return ArrayElementSerializer.descriptor;
+        }
+    }
+
+    @Override
+    public final Object get() {
+        // Page 3 falls through to this fold.
+        ContextFolds defaultFold = ContextFolds.IDENTITY_BOOL_C;
+        switch (pageIndex) {
+            case 0:
+                return createSlides();
+            case 1:
+                return createSlides();
+            case 2:
+                // Page 2 gets IDENTITY_BOOL_B and page 3 gets IDENTITY_BOOL_C.
+                switch (pageIndex) {
+                    case 2:
+                        return new DummyImageAdapter(ContextFolds.IDENTITY_BOOL_B);
+                    default:
+                        return new DummyImageAdapter(defaultFold);
+                }
+            case 3:
+                switch (pageIndex) {
+                    case 2:
+                        return new DummyImageAdapter(ContextFolds.IDENTITY_BOOL_B);
+                    default:
+                        return new DummyImageAdapter(defaultFold);
+                }
+            case 4:
+                // Page 4 produces no value, only VoidResult.
+                return VoidResult.INSTANCE;
+            case 5:
+                return createFlow();
+            case 6:
+                return createFlow();
+            case 7:
+                return createFlow();
+            case 8:
+                return createFlow();
+            default:
+                return createFlow();
+        }
+    }
+}

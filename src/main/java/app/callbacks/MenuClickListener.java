@@ -1,0 +1,97 @@
+package app.callbacks;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import com.gardatix.transparentlivewallpaper.R;
+import com.gardatix.transparentlivewallpaper.model.SupporterKt;
+import com.gardatix.transparentlivewallpaper.view.AboutActivity;
+import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
+import com.gardatix.transparentlivewallpaper.view.roses.RosesActivity;
+import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
+
+/**
+ * One listener per menu entry; every kind dismisses the dialog first so it never stays open over
+ * the started screen.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HomeActTransLWP activity;
+    public final o9.g_2 dialog;
+
+    public MenuClickListener(HomeActTransLWP homeActTransLWP, o9.g_2 dialog, int kind) {
+        this.kind = kind;
+        this.activity = homeActTransLWP;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        HomeActTransLWP homeActTransLWP = this.activity;
+        o9.g_2 dialog = this.dialog;
+        switch (kind) {
+            case 0:
+                dialog.dismiss();
+                try {
+                    // Errors from the share chooser are printed and swallowed, so the menu simply
+                    // closes.
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", homeActTransLWP.getString(R.string.app_name));
+                    intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.example.sampleapp\n\n");
+                    homeActTransLWP.startActivity(Intent.createChooser(intent, "choose one"));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 1:
+                dialog.dismiss();
+                try {
+                    // Opens the store app; if no activity handles the market scheme, falls back to
+                    // the web page, whose own failure is not caught.
+                    homeActTransLWP.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.sampleapp")));
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    homeActTransLWP.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.sampleapp")));
+                    return;
+                }
+            case 2:
+                dialog.dismiss();
+                homeActTransLWP.startActivity(new Intent(homeActTransLWP, AboutActivity.class).putExtra("about", true));
+                return;
+            case 3:
+                dialog.dismiss();
+                // The camera permission is needed before RosesActivity opens.
+                String[] strArr = {"android.permission.CAMERA"};
+                String permission = strArr[0];
+                // runtime permission is only checked above API 23
+                if (Build.VERSION.SDK_INT <= 23 || homeActTransLWP.checkSelfPermission(permission) == 0) {
+                    homeActTransLWP.startActivity(new Intent(homeActTransLWP, RosesActivity.class));
+                    return;
+                } else {
+                    SupporterKt.showPermissionDialog(homeActTransLWP, new androidx.activity.e_2(1, this));
+                    return;
+                }
+            case 4:
+                dialog.dismiss();
+                SupporterKt.showSnow(homeActTransLWP);
+                return;
+            case 5:
+                dialog.dismiss();
+                SupporterKt.showFish(homeActTransLWP);
+                return;
+            case 6:
+                dialog.dismiss();
+                homeActTransLWP.startActivity(new Intent().setClass(homeActTransLWP, ShakeSettingsActivity.class));
+                return;
+            default:
+                dialog.dismiss();
+                return;
+        }
+    }
+}

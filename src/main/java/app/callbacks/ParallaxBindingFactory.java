@@ -1,0 +1,83 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.h4_2;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.gardatix.transparentlivewallpaper.R;
+import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
+
+import databinding.ActivityParallaxMainBinding;
+import functions.NullaryFunction;
+import lambdas.Lambda;
+
+/**
+ * Supplies one of two objects by kind: kind 0 inflates and binds activity_parallax_main, and any
+ * other kind returns a new Dialog on the activity.
+ */
+public final class ParallaxBindingFactory extends Lambda implements NullaryFunction {
+    public final int kind;
+    public final ParallaxMainActivity activity;
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0: {
+                View root = activity.getLayoutInflater().inflate(R.layout.activity_parallax_main, null, false);
+                // id of the first required view that is missing, reported in the error below
+                int missingId = R.id.ad_layout_banner_parallax_act;
+                // missingId is moved forward before each lookup, so the error names the first
+                // missing view. main_parallax_layout and progress_circular are only checked, not
+                // kept.
+                LinearLayout bannerLayout = (LinearLayout) h4_2.k(root, R.id.ad_layout_banner_parallax_act);
+                if (bannerLayout != null) {
+                    missingId = R.id.am_banner_parallax_act;
+                    FrameLayout bannerFrame = (FrameLayout) h4_2.k(root, R.id.am_banner_parallax_act);
+                    if (bannerFrame != null) {
+                        missingId = R.id.main_parallax_layout;
+                        if ((ConstraintLayout) h4_2.k(root, R.id.main_parallax_layout) != null) {
+                            missingId = R.id.parallax_rv;
+                            RecyclerView parallaxRv = (RecyclerView) h4_2.k(root, R.id.parallax_rv);
+                            if (parallaxRv != null) {
+                                missingId = R.id.progress_circular;
+                                if ((CircularProgressIndicator) h4_2.k(root, R.id.progress_circular) != null) {
+                                    missingId = R.id.progress_layout;
+                                    LinearLayout progressLayout = (LinearLayout) h4_2.k(root, R.id.progress_layout);
+                                    if (progressLayout != null) {
+                                        // A root that is not a LinearLayout throws
+                                        // ClassCastException here, after all six views were found.
+                                        return new ActivityParallaxMainBinding((LinearLayout) root, bannerLayout,
+                                                bannerFrame, parallaxRv, progressLayout);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached on the first missing view; the message gives its resource name.
+                String resourceName = root.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            default: {
+                // Nothing is cached: each call returns a new Dialog.
+                Dialog dialog_ = new Dialog(activity);
+                return dialog_;
+            }
+        }
+    }
+
+
+    public ParallaxBindingFactory(ParallaxMainActivity activity_, int kind_) {
+        super(0);
+        
+        kind = kind_;
+        activity = activity_;
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.view.View;
+
+import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
+
+public final class PermissionRequestClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final Dialog dialog;
+    public final HomeActTransLWP host;
+
+    public PermissionRequestClickListener(HomeActTransLWP homeActTransLWP, Dialog dialog, int i) {
+        this.action = i;
+        this.host = homeActTransLWP;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final HomeActTransLWP homeActTransLWP = this.host;
+        final Dialog dialog = this.dialog;
+
+        switch (this.action) {
+            case 0:
+                dialog.dismiss();
+                homeActTransLWP.homeViews.root.setAlpha(1.0f);
+                int i = Build.VERSION.SDK_INT;
+                // API 34 and up adds partial photo selection. API 33 uses READ_MEDIA_IMAGES. Older
+                // versions use READ_EXTERNAL_STORAGE. Camera and audio settings are requested on
+                // every version.
+                if (i >= 34) {
+                    homeActTransLWP.permissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.MODIFY_AUDIO_SETTINGS"});
+                } else if (i == 33) {
+                    homeActTransLWP.permissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.MODIFY_AUDIO_SETTINGS"});
+                } else if (i >= 29) {
+                    homeActTransLWP.permissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MODIFY_AUDIO_SETTINGS"});
+                } else {
+                    homeActTransLWP.permissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MODIFY_AUDIO_SETTINGS"});
+                }
+                break;
+
+            default:
+                dialog.dismiss();
+                homeActTransLWP.homeViews.root.setAlpha(1.0f);
+
+        }
+        
+    }
+
+
+}

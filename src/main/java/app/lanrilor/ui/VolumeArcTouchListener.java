@@ -1,0 +1,85 @@
+package app.lanrilor.ui;
+
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+import checks.Checks;
+
+import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
+
+import runtime.FloatStateImpl;
+import runtime.MutableFloatState;
+
+/**
+ * Turns drags around the knob into rotation. On release it applies the reached value everywhere
+ * and clears the drag state.
+ */
+public final class VolumeArcTouchListener implements View.OnTouchListener {
+    public final LanriLorActivity activity;
+    public final MutableFloatState volumeState;
+
+    public VolumeArcTouchListener(LanriLorActivity lanrilorActivity, MutableFloatState volumeState) {
+        this.activity = lanrilorActivity;
+        this.volumeState = volumeState;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        LanriLorActivity lanrilorActivity = this.activity;
+        MutableFloatState volumeState = this.volumeState;
+        Checks.checkParameterNotNull(lanrilorActivity, "this$0");
+        Checks.checkParameterNotNull(volumeState, "$volumeFinal$delegate");
+        // Angle of the touch point around the knob's centre, 0 pointing up
+        float width = motionEvent.getX() - ((float) (lanrilorActivity.getBinding().knob.getWidth() / 2));
+        float height = ((float) (lanrilorActivity.getBinding().knob.getHeight() / 2)) - motionEvent.getY();
+        int degrees = (int) Math.toDegrees(Math.atan2((double) width, (double) height));
+        int action = motionEvent.getAction();
+        // Action 1 is ACTION_UP and 2 is ACTION_MOVE. Other actions, such as DOWN, change nothing
+        // but are still consumed.
+        if (action != 1) {
+            if (action == 2) {
+                motionEvent.getY();
+                // Lock the dial once it is turned past either end of the arc
+                if (degrees > 147 && !lanrilorActivity.isFlagSet) {
+                    lanrilorActivity.reachedMax = true;
+                    lanrilorActivity.isFlagSet = false;
+                    LanriLorActivity.onRotationChanged(lanrilorActivity, lanrilorActivity.lastRotation);
+                } else if (degrees < -144 && !lanrilorActivity.reachedMax) {
+                    lanrilorActivity.isFlagSet = true;
+                    lanrilorActivity.reachedMax = false;
+                    LanriLorActivity.onRotationChanged(lanrilorActivity, lanrilorActivity.lastRotation);
+                }
+                // Release the lock when the finger comes back inside the arc
+                if (degrees > 140 && degrees < 147 && !lanrilorActivity.isFlagSet && lanrilorActivity.reachedMax) {
+                    lanrilorActivity.reachedMax = false;
+                    lanrilorActivity.isFlagSet = false;
+                } else if (degrees > -144 && degrees < -140 && !lanrilorActivity.reachedMax && lanrilorActivity.isFlagSet) {
+                    lanrilorActivity.isFlagSet = false;
+                    lanrilorActivity.reachedMax = false;
+                }
+                // Rotation follows the finger only while unlocked and strictly inside the range
+                // (-144, 147).
+                if (!lanrilorActivity.reachedMax && !lanrilorActivity.isFlagSet && degrees > -144 && degrees < 147) {
+                    LanriLorActivity.onRotationChanged(lanrilorActivity, degrees);
+                }
+            }
+        } else {
+            // progressValue must already hold the value reached during the drag, because it is
+            // applied before being reset to 0 below.
+            lanrilorActivity.setVolumes(lanrilorActivity.progressValue);
+            lanrilorActivity.getBinding().boostSlider.setValue(lanrilorActivity.progressValue);
+            LanriLorActivity.setBoostVolume(lanrilorActivity, lanrilorActivity.progressValue);
+            Log.e("in arc", "" + lanrilorActivity.progressValue);
+            ((FloatStateImpl) volumeState).setFloatValue(lanrilorActivity.progressValue);
+            lanrilorActivity.getSharedPreferences("prefs", 0).edit().putFloat("boostedVolume", lanrilorActivity.progressValue).commit();
+            // Resetting here means the next drag starts with no lock and no carried-over rotation.
+            lanrilorActivity.progressValue = 0.0f;
+            lanrilorActivity.lastRotation = 0;
+            lanrilorActivity.reachedMax = false;
+            lanrilorActivity.isFlagSet = false;
+        }
+        // Always consumes the event, so the view underneath never receives the touch.
+        return true;
+    }
+}

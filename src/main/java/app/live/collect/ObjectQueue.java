@@ -1,0 +1,14 @@
+package app.live.collect;
+
+/**
+ * Queue contract: take an element, test emptiness or membership, and clear.
+ */
+public abstract interface ObjectQueue {
+   Object take();
+
+   boolean isEmpty();
+
+   boolean contains(Object element);
+
+   void clear();
+}

@@ -1,0 +1,11 @@
+package app.live.fling;
+
+public abstract class FlingMath {
+   public static final float decelerationRatio;
+
+   static {
+      // log(0.78)/log(0.9) is about 2.358. FlingModel divides by this value minus one.
+      float ratio = (float)(Math.log(0.78) / Math.log(0.9));
+      decelerationRatio = ratio;
+   }
+}

@@ -1,0 +1,58 @@
+package app.live.fling;
+
+/**
+ * Distance and velocity coefficients looked up from the spline table at one position.
+ */
+public final class FlingResult {
+   public final float distanceCoefficient;
+   public final float velocityCoefficient;
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof FlingResult)) {
+         return false;
+      } else {
+         FlingResult that = (FlingResult)other;
+         float otherDistance = that.distanceCoefficient;
+         if (Float.compare(this.distanceCoefficient, otherDistance) != 0) {
+            return false;
+         } else {
+            float otherVelocity = that.velocityCoefficient;
+            if (Float.compare(this.velocityCoefficient, otherVelocity) != 0) {
+               return false;
+            } else {
+               return true;
+            }
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      int hash = Float.floatToIntBits(this.distanceCoefficient);
+      // Same 31-multiplier scheme as a two-field data class: 31 times the distance bits, plus the
+      // velocity bits.
+      int shifted = 31 * hash;
+      hash = Float.floatToIntBits(this.velocityCoefficient);
+      hash += shifted;
+      return hash;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("FlingResult(distanceCoefficient=");
+      builder.append(this.distanceCoefficient);
+      builder.append(", velocityCoefficient=");
+      builder.append(this.velocityCoefficient);
+      builder.append(')');
+      return builder.toString();
+   }
+
+   public FlingResult(float distanceCoefficient, float velocityCoefficient) {
+      this.distanceCoefficient = distanceCoefficient;
+      this.velocityCoefficient = velocityCoefficient;
+   }
+}

@@ -1,0 +1,100 @@
+package app.meta;
+
+import com.gardatix.transparentlivewallpaper.TLWMultiDexApplication;
+import com.gardatix.transparentlivewallpaper.model.MetaData;
+import com.gardatix.transparentlivewallpaper.model.SupporterKt;
+
+import core.Unit;
+
+import functions.BinaryFunction;
+
+import intrinsics.CoroutineSingletons;
+
+import suspend.SuspendLambda;
+
+import app.coroutines.context.Continuation;
+
+import app.work.CloseableKt;
+
+import json.Json;
+
+import text.regex.Charsets;
+
+import common.CoroutineScope;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.net.URL;
+
+/**
+ * Reads the response at url as text, stores it, then parses it and publishes the result.
+ */
+public final class MetaFetcher extends SuspendLambda implements BinaryFunction {
+    public final TLWMultiDexApplication application;
+    public final URL url;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call builds a fresh instance through create, so runs never share state.
+        return ((MetaFetcher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.B0(obj);
+        try {
+            // Always decodes the body as UTF-8, whatever charset the server declares.
+            Reader bufferedReader = new BufferedReader(new InputStreamReader(this.url.openConnection().getInputStream(), Charsets.UTF_8), 8192);
+            String text;
+            try {
+                StringWriter sw = new StringWriter();
+                char[] buffer = new char[8192];
+                do {
+                    int numChars = bufferedReader.read(buffer);
+                    // A negative count means end of stream; zero simply loops again.
+                    if (numChars < 0) {
+                        break;
+                    }
+                    sw.write(buffer, 0, numChars);
+                } while (true);
+                text = sw.toString();
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } catch (Throwable throwable) {
+                    // Closes the reader with the pending failure, then rethrows that same failure.
+                    CloseableKt.closeFinally(bufferedReader, error);
+                    throw throwable;
+                }
+            }
+            // Closed before storing and parsing, so a parse failure cannot leave the connection
+            // open.
+            CloseableKt.closeFinally(bufferedReader, null);
+            // Cache the raw metadata before parsing it
+            this.application.getSharedPreferences("prefs", 0).edit().putString("meta", text).apply();
+            // A parse failure lands in the catch below, leaving the stored text in place and the
+            // supporter's metadata unchanged.
+            MetaData data = (MetaData) Json.Default.decodeFromString(MetaData.Companion.serializer(), text);
+            SupporterKt.getSupporter().setMetaData(data);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public MetaFetcher(URL url, TLWMultiDexApplication application, Continuation continuation) {
+        // Arity 2 matches invoke's two arguments, scope and continuation.
+        super(2, continuation);
+        this.url = url;
+        this.application = application;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The incoming value is ignored; only url and application carry over.
+        return new MetaFetcher(url, application, continuation);
+    }
+}

@@ -1,0 +1,25 @@
+package app.shake.handlers;
+
+import android.content.DialogInterface;
+
+import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
+
+/**
+ * Runs on every dismissal of the sheet, including dismiss calls made by the picker click handlers.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final ShakeSettingsActivity this$0;
+
+    public DialogDismissListener(ShakeSettingsActivity shakeSettingsActivity) {
+        this.this$0 = shakeSettingsActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int initialState;
+        initialState = ShakeSettingsActivity.initialState;
+        ShakeSettingsActivity this$0 = this.this$0;
+        yd.b_2.j(this$0, "this$0");
+        this$0.getBinding().fabAddImages.e(0);
+    }
+}

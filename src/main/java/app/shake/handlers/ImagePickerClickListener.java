@@ -1,0 +1,106 @@
+package app.shake.handlers;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.view.View;
+
+import com.gardatix.transparentlivewallpaper.model.SupporterKt;
+import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
+import gallery.ImageListAdapter;
+import u.n_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One click handler serves both picker options; $index picks the branch, so 0 must stay the
+ * default-images option.
+ */
+public final class ImagePickerClickListener implements View.OnClickListener {
+    public final int $index;
+    public final o9.g_2 $bsd;
+    public final SharedPreferences.Editor $editor;
+    public final ShakeSettingsActivity this$0;
+
+    public ImagePickerClickListener(ShakeSettingsActivity shakeSettingsActivity, SharedPreferences.Editor editor, o9.g_2 bottomSheetDialog, int i) {
+        this.$index = i;
+        this.this$0 = shakeSettingsActivity;
+        this.$editor = editor;
+        this.$bsd = bottomSheetDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int initialState;
+        // Index 0 restores the default images, any other index opens the image picker
+        switch (this.$index) {
+            case 0:
+                initialState = ShakeSettingsActivity.initialState;
+                ShakeSettingsActivity this$0 = this.this$0;
+                yd.b_2.j(this$0, "this$0");
+                SharedPreferences.Editor $editor = this.$editor;
+                yd.b_2.j($editor, "$editor");
+                o9.g_2 $bsd = this.$bsd;
+                yd.b_2.j($bsd, "$bsd");
+                this$0.getBinding().fabAddImages.setText("Add Custom Images");
+                SupporterKt.getSupporter().getBitmaps().clear();
+                ImageListAdapter imageListAdapter = this$0.imageAdapter;
+                // The size is read before clear, so the call below still gets the count of the old
+                // items; after clearing it would be zero.
+                ArrayList arrayList = imageListAdapter.items;
+                int size = arrayList.size();
+                imageListAdapter.B.f(0, size);
+                arrayList.clear();
+                // Both keys are batched before apply, so default mode and the empty image list are
+                // saved together.
+                $editor.putString("Settings", "Default");
+                $editor.putString("custom_images", "");
+                $editor.apply();
+                // Placeholders are added only after the list is emptied, so they never mix with
+                // the removed images.
+                Iterator<Integer> it = SupporterKt.getSupporter().getDummies().iterator();
+                while (it.hasNext()) {
+                    imageListAdapter.addDummy(it.next());
+                }
+                $bsd.dismiss();
+                return;
+            default:
+                initialState = ShakeSettingsActivity.initialState;
+                ShakeSettingsActivity activity = this.this$0;
+                yd.b_2.j(activity, "this$0");
+                SharedPreferences.Editor editor = this.$editor;
+                yd.b_2.j(editor, "$editor");
+                o9.g_2 dialog = this.$bsd;
+                yd.b_2.j(dialog, "$bsd");
+                activity.getBinding().fabAddImages.setText("Add Images");
+                // API 34 and later uses the registered photo picker launcher; older versions fall
+                // back to a file chooser.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    androidx.activity.result.c_2 launcher = activity.photoPickerLauncher;
+                    if (launcher != null) {
+                        e.d_2 mediaType = e.d_2.a;
+                        androidx.activity.result.l_2 request = new androidx.activity.result.l_2();
+                        request.a = mediaType;
+                        launcher.a(request);
+                    } else {
+                        // A launcher that was never set ends here, since throw null raises a
+                        // NullPointerException.
+                        yd.b_2.S("pickMultipleMedia");
+                        throw null;
+                    }
+                } else {
+                    de.b_2 fileChooser = b9.g_2.g(activity);
+                    // The limit of 10 must match the number stated in the message below; change
+                    // both together.
+                    fileChooser.T = 10;
+                    fileChooser.U = "You can only select up to 10 images";
+                    n_2 callback = new n_2(activity, 18, editor);
+                    fileChooser.a(new de.a_2(callback));
+                }
+                // The sheet is dismissed in both branches only after the picker or chooser has
+                // been started.
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.shake.handlers;
+
+import android.graphics.Bitmap;
+
+import com.gardatix.transparentlivewallpaper.model.SupporterKt;
+import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
+import gallery.ImageListAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Coroutine body that refills the adapter from the supporter's bitmaps. It changes views, so it
+ * must run on the main thread.
+ */
+public final class ReloadBitmapsContinuation extends if_.h_2 implements nf.e_2 {
+    public final ShakeSettingsActivity $activity;
+
+    public ReloadBitmapsContinuation(ShakeSettingsActivity shakeSettingsActivity, gf.d_2 continuation) {
+        super(2, continuation);
+        this.$activity = shakeSettingsActivity;
+    }
+
+    @Override
+    public final gf.d_2 create(Object obj, gf.d_2 continuation) {
+        // A new instance per call, tied to the same activity, keeps separate runs from sharing
+        // state.
+        return new ReloadBitmapsContinuation(this.$activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReloadBitmapsContinuation) create(scope, (gf.d_2) continuation)).invokeSuspend(df.s_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        hf.a_2 suspended = hf.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.B0(obj);
+        ShakeSettingsActivity shakeSettingsActivity = this.$activity;
+        ImageListAdapter imageListAdapter = shakeSettingsActivity.imageAdapter;
+        ArrayList arrayList = imageListAdapter.items;
+        // Read before clearing, so the call below still gets the number of removed items.
+        int size = arrayList.size();
+        imageListAdapter.B.f(0, size);
+        arrayList.clear();
+        // Refill the list with the currently loaded bitmaps, then hide the progress indicator
+        Iterator<Bitmap> it = SupporterKt.getSupporter().getBitmaps().iterator();
+        while (it.hasNext()) {
+            shakeSettingsActivity.imageAdapter.addItem(it.next());
+        }
+        // 8 is View.GONE, which hides the progress layout completely.
+        shakeSettingsActivity.getBinding().progressLayout.setVisibility(8);
+        return df.s_2.a;
+    }
+}

@@ -1,0 +1,81 @@
+package app.shake.handlers;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.h4_2;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.gardatix.transparentlivewallpaper.R;
+import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
+import databinding.ShakeSettingsBinding;
+
+/**
+ * Supplier for ShakeSettingsActivity: $index 0 resets the saved images, any other value builds the
+ * view binding.
+ */
+public final class ShakeSettingsBinder extends of.h_2 implements nf.a_2 {
+    public final int $index;
+    public final ShakeSettingsActivity this$0;
+
+    public ShakeSettingsBinder(ShakeSettingsActivity shakeSettingsActivity, int i) {
+        super(0);
+        this.$index = i;
+        this.this$0 = shakeSettingsActivity;
+    }
+
+    @Override
+    public final Object d() {
+        int i = this.$index;
+        ShakeSettingsActivity this$0 = this.this$0;
+        // Index 0 resets the saved images to the defaults, any other index inflates the view binding
+        switch (i) {
+            case 0:
+                int initialState = ShakeSettingsActivity.initialState;
+                this$0.getBinding().fabAddImages.setText("Add Custom Images");
+                // Writes the same Settings and custom_images values as the default option of
+                // ImagePickerClickListener, but leaves the bitmaps and adapter untouched; keep the
+                // key names in step.
+                SharedPreferences.Editor edit = this$0.getSharedPreferences("SharedData", 0).edit();
+                yd.b_2.i(edit, "edit(...)");
+                edit.putString("Settings", "Default");
+                edit.putString("custom_images", "");
+                edit.apply();
+                return df.s_2.a;
+            default:
+                // Inflated without a parent; the root must be a ConstraintLayout for the cast on
+                // success.
+                View inflate = this$0.getLayoutInflater().inflate(R.layout.activity_shake_settings, null, false);
+                // missingId is moved forward before each lookup, so the exception names the first
+                // view that was not found.
+                int missingId = R.id.ad_layout_banner_shake_sett;
+                // This layout is only checked for presence and is not passed to the binding.
+                if (((LinearLayout) h4_2.k(inflate, R.id.ad_layout_banner_shake_sett)) != null) {
+                    missingId = R.id.am_banner_shake_sett;
+                    FrameLayout frameLayout = (FrameLayout) h4_2.k(inflate, R.id.am_banner_shake_sett);
+                    if (frameLayout != null) {
+                        missingId = R.id.fab_add_images;
+                        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) h4_2.k(inflate, R.id.fab_add_images);
+                        if (extendedFloatingActionButton != null) {
+                            missingId = R.id.progress_layout;
+                            LinearLayout linearLayout = (LinearLayout) h4_2.k(inflate, R.id.progress_layout);
+                            if (linearLayout != null) {
+                                missingId = R.id.shake_r_view;
+                                RecyclerView recyclerView = (RecyclerView) h4_2.k(inflate, R.id.shake_r_view);
+                                if (recyclerView != null) {
+                                    return new ShakeSettingsBinding((ConstraintLayout) inflate, frameLayout, extendedFloatingActionButton, linearLayout, recyclerView);
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached when any required view is absent; the message carries that view's
+                // resource name.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.shake.handlers;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.gardatix.transparentlivewallpaper.R;
+import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.SCSettingsActivity;
+
+/**
+ * Grid adapter over the activity's bitmaps. getItem and getItemId return fixed values, so callers
+ * must work by position.
+ */
+public final class WallpaperGridAdapter extends BaseAdapter {
+
+    public final SCSettingsActivity activity;
+
+    public WallpaperGridAdapter(SCSettingsActivity sCSettingsActivity) {
+        this.activity = sCSettingsActivity;
+    }
+
+    @Override
+    public final int getCount() {
+
+        // The count follows the bitmap list, while getView also indexes selectionStates by the
+        // same position.
+        return activity.supporter.getBitmaps().size();
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return 0L;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        SCSettingsActivity activity = this.activity;
+        // Inflates a new cell on every call; the recycled view is not reused.
+        View inflate = activity.getLayoutInflater().inflate(R.layout.sha_custom_small_galary, viewGroup, false);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.imageToDisplayOnGallary);
+     RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.relative);
+        imageView.setImageBitmap((Bitmap) activity.supporter.getBitmaps().get(i));
+        // An empty state means unselected; any other value, such as "A", counts as selected. If
+        // selectionStates is shorter, the lookup throws and the cell keeps its layout background.
+        try {
+            // Unselected items are white, selected ones red
+            if (SCSettingsActivity.selectionStates.get(i).equals("")) {
+                relativeLayout.setBackgroundColor(Color.WHITE);
+            } else {
+                relativeLayout.setBackgroundColor(Color.RED);
+            }
+        } catch (Exception e) {
+        }
+
+        return inflate;
+    }
+}

@@ -1,0 +1,127 @@
+package com.gardatix.transparentlivewallpaper.model;
+
+import adapter.MediaAdapter;
+import adapter.MediaViewHolder;
+import adapter.UriAdapter;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import base.ItemAdapter;
+
+import app.binding.DetailBinding;
+
+import functions.BinaryFunction;
+import functions.NullaryFunction;
+import functions.UnaryFunction;
+
+import gallery.ImageViewHolder;
+import gallery.ItemViewHolder;
+
+import gun0912.tedimagepicker.zoom.TedImageZoomActivity;
+
+import intrinsics.KotlinIntrinsics;
+
+import media.MediaItem;
+
+import transition.TransitionOptions;
+
+// Shared click listener; kind selects the action to run
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    /**
+     * owner and target are cast according to kind, so a constructor call whose objects don't match
+     * its kind fails with ClassCastException only when clicked.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i10 = this.kind;
+        Object obj = this.target;
+        Object obj2 = this.owner;
+        switch (i10) {
+            case 0:
+                Supporter.retryUpdateCheck((Supporter) obj2, (Activity) obj, view);
+                break;
+            case 1:
+                SupporterKt.handleYesClick((NullaryFunction) obj2, (Dialog) obj, view);
+                break;
+            case 2:
+                SupporterKt.onPermDetailsClicked((Dialog) obj2, (Activity) obj, view);
+                break;
+            case 3:
+                ((BinaryFunction) obj2).invoke(Boolean.FALSE, ((ImageViewHolder) obj).f());
+                break;
+            case 4:
+                ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
+                int i11 = ItemViewHolder.viewType;
+                KotlinIntrinsics.checkNotNullParameter((UnaryFunction) obj2, "$onItemClicked");
+                KotlinIntrinsics.checkNotNullParameter(itemViewHolder, "this$0");
+                ((UnaryFunction) obj2).invoke(itemViewHolder.f());
+                break;
+            case 5:
+                ItemAdapter itemAdapter = (MediaAdapter) obj2;
+                MediaViewHolder mediaViewHolder = (MediaViewHolder) obj;
+                int i12 = MediaViewHolder.viewType;
+                KotlinIntrinsics.checkNotNullParameter(itemAdapter, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(mediaViewHolder, "this$1");
+                Integer numE = mediaViewHolder.e();
+                // A null or -1 position is treated as no item, and the click is ignored.
+                int iD = (numE != null && numE.intValue() == -1) ? 0 : 1;
+                Integer num = iD == 0 ? null : numE;
+                if (num != null) {
+                    MediaItem mediaItem = (MediaItem) itemAdapter.getItem(num);
+                    MediaAdapter mediaAdapter = (MediaAdapter) mediaViewHolder.adapter;
+                    // The image view is the shared element, named by the URI string; the receiving
+                    // screen needs the same name for the transition to pair the views.
+                    Bundle bundle = TransitionOptions.makeSceneTransition(mediaAdapter.activity, ((DetailBinding) mediaViewHolder.binding).imageView, mediaItem.getUri().toString()).toBundle();
+                    Uri imageUri = mediaItem.getUri();
+                    Activity activity = mediaAdapter.activity;
+                    Intent intent = new Intent(activity, TedImageZoomActivity.class);
+                    intent.putExtra("EXTRA_URI", imageUri);
+                    // The scene-transition bundle is passed as start options so the image animates
+                    // into the zoom screen.
+                    activity.startActivity(intent, bundle);
+                    break;
+                }
+                break;
+            // Any kind other than 0 to 5 lands here, treating owner as a UriAdapter.
+            default:
+                UriAdapter uriAdapter = (UriAdapter) obj2;
+                MediaViewHolder viewHolder = (MediaViewHolder) obj;
+                int i13 = MediaViewHolder.viewType;
+                KotlinIntrinsics.checkNotNullParameter(uriAdapter, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(viewHolder, "this$1");
+                Integer numE2 = viewHolder.e();
+                int iD2 = (numE2 != null && numE2.intValue() == -1) ? 0 : 1;
+                // Same null or -1 position check as kind 5.
+                Integer num2 = iD2 == 0 ? null : numE2;
+                if (num2 != null) {
+                    Uri uri = (Uri) uriAdapter.getItem(Integer.valueOf(num2.intValue()));
+                    UnaryFunction unaryFunction = uriAdapter.onItemClick;
+                    // Without a listener set, the click is dropped.
+                    if (unaryFunction != null) {
+                        unaryFunction.invoke(uri);
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Argument order is owner, then kind, then target.
+     */
+    public ClickDispatcher(Object obj, int i10, Object obj2) {
+        this.kind = i10;
+        this.owner = obj;
+        this.target = obj2;
+    }
+}

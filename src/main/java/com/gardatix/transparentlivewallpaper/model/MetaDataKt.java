@@ -1,0 +1,31 @@
+package com.gardatix.transparentlivewallpaper.model;
+
+import intrinsics.KotlinIntrinsics;
+import json.JsonFormat;
+import serialization.ValueSerializer;
+import serializers.NullableSerializerWrapper;
+
+public final class MetaDataKt {
+    /**
+     * Any parse failure is printed and returns null instead of throwing, so callers must handle a
+     * null result.
+     */
+    public static final MetaData toMetaData(String str) {
+        MetaData metaData;
+        KotlinIntrinsics.checkNotNullParameter(str, "<this>");
+        try {
+            JsonFormat json = JsonFormat.DEFAULT;
+            ValueSerializer metaDataSerializer = MetaData.Companion.serializer();
+            KotlinIntrinsics.checkNotNullParameter(metaDataSerializer, "<this>");
+            // Wrap the serializer so that a nullable value can be decoded
+            ValueSerializer stringFormat = !metaDataSerializer.getDescriptor().isNullable() ? new NullableSerializerWrapper(metaDataSerializer) : metaDataSerializer;
+            json.getClass();
+            // The wrapped serializer also lets a JSON null decode to null.
+            metaData = (MetaData) json.decodeFromString(stringFormat, str);
+        } catch (Exception e) {
+            metaData = null;
+            e.printStackTrace();
+        }
+        return metaData;
+    }
+}

@@ -1,0 +1,14 @@
+package com.gardatix.transparentlivewallpaper.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to empty, so JSON without an "images" key decodes to an empty list rather
+ * than failing.
+ */
+@Serializable
+data class ShakeImages(
+
+    var images: List<String> = emptyList()
+
+)

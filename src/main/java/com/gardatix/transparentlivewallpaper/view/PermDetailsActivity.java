@@ -1,0 +1,44 @@
+package com.gardatix.transparentlivewallpaper.view;
+
+import android.os.Bundle;
+
+import androidx.activity.result.c_2;
+
+import app.callbacks.PermDetailsViewFactory;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.datepicker.m_2;
+
+import databinding.PermDetailsBinding;
+
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import ui.BaseActivity;
+
+/**
+ * Details screen whose binding and toolbar value are both created lazily.
+ */
+public final class PermDetailsActivity extends BaseActivity {
+    public static final int STABLE = 0;
+    public final LazyValue binding$delegate;
+    public final LazyValue toolbarIcon$delegate;
+
+    public PermDetailsActivity() {
+        // Both lazy values use mode NONE and are first read in onCreate, on the main thread.
+        LazyMode mode = LazyMode.NONE;
+        binding$delegate = d_2.e0(mode, new PermDetailsViewFactory(this, 0));
+        toolbarIcon$delegate = d_2.e0(mode, new PermDetailsViewFactory(this, 1));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LazyValue binding = this.binding$delegate;
+        // Reading the binding here creates it, before setContentView needs its root.
+        setContentView(((PermDetailsBinding) binding.getValue()).root);
+        // Creates the lazy value while the activity is being set up
+        c_2 toolbarIcon = (c_2) this.toolbarIcon$delegate.getValue();
+        ((PermDetailsBinding) binding.getValue()).backButton.setOnClickListener(new m_2(9, this));
+    }
+}

@@ -1,0 +1,116 @@
+package com.gardatix.transparentlivewallpaper.view.bubbles;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import gallery.ImageAdapter;
+
+import app.bubbles.BubblesBinder;
+import app.bubbles.UriListHandler;
+
+import collections.ArrayUtils;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.datepicker.m_2;
+import com.gardatix.transparentlivewallpaper.R;
+
+import databinding.BubblesBinding;
+
+import helpers.WallpaperState;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import lazy.LazyInit;
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import picker.ImagePicker;
+import picker.PickerCallback;
+
+import ui.BaseActivity;
+
+/**
+ * Shows the images saved in the private "s_img" folder in a two-column grid, and lets the user add
+ * more.
+ */
+public final class BubblesActivity extends BaseActivity implements View.OnClickListener {
+    public static final int STABLE = 0;
+    public final LazyValue binding$delegate;
+    public final ArrayList imageList;
+    public final LazyInit imageAdapter$delegate;
+
+    public BubblesActivity() {
+        LazyMode mode = LazyMode.NONE;
+        this.binding$delegate = d_2.e0(mode, new BubblesBinder(this, 1));
+        this.imageList = new ArrayList();
+        BubblesBinder recyclerAdapter = new BubblesBinder(this, 0);
+        this.imageAdapter$delegate = new LazyInit(recyclerAdapter);
+    }
+
+    public final BubblesBinding getBinding() {
+        return (BubblesBinding) this.binding$delegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        File folder;
+        boolean created;
+        View emptyView;
+        super.onCreate(savedInstanceState);
+        BubblesBinding binding = getBinding();
+        setContentView(binding.root);
+        RecyclerView recyclerView = binding.recyclerView;
+        int columns = 2;
+        recyclerView.setLayoutManager(new GridLayoutManager(columns));
+        // getFilesDir() is internal storage that only this app can read.
+        folder = new File(getFilesDir(), "s_img");
+        this.imageList.clear();
+        if (!(folder.exists())) {
+            // mkdirs returns false if the folder cannot be created. No adapter is set then, and
+            // the empty view keeps its layout visibility.
+            created = folder.mkdirs();
+        } else {
+            created = true;
+        }
+        if (created) {
+            File[] files = folder.listFiles();
+            // listFiles returns null on an I/O error or when the path is not a directory. The list
+            // then stays empty and no adapter is attached.
+            if (files != null) {
+                // Images keep the order listFiles returns, which is unsorted.
+                this.imageList.addAll((Collection) ArrayUtils.toList(files));
+                recyclerView.setAdapter((ImageAdapter) this.imageAdapter$delegate.getValue());
+                emptyView = binding.emptyView;
+                int isEmpty = files.length == 0 ? 1 : 0;
+                // The empty view stays hidden while there are saved images
+                int visibility = isEmpty == 0 ? 4 : 0;
+                // 4 is View.INVISIBLE, so the hidden empty view still takes its space; 0 is
+                // View.VISIBLE.
+                emptyView.setVisibility(visibility);
+            }
+        }
+        binding.backButton.setOnClickListener(new m_2(11, this));
+        // The add button is handled by onClick below, which matches on R.id.fab_add_images.
+        binding.addImagesButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        Integer integer;
+        // A null view has no id, so nothing matches and nothing happens.
+        if (view != null) {
+            integer = Integer.valueOf(view.getId());
+        } else {
+            integer = null;
+        }
+        if (integer != null && integer.intValue() == R.id.fab_add_images) {
+            ImagePicker imagePicker = WallpaperState.createPicker(this);
+            imagePicker.launch(new PickerCallback(new UriListHandler(this, 1)));
+        }
+    }
+}

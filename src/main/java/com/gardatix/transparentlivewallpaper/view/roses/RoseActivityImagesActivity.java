@@ -1,0 +1,48 @@
+package com.gardatix.transparentlivewallpaper.view.roses;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import gallery.DummyImageAdapter;
+
+import app.callbacks.IntroPage;
+import app.callbacks.ViewBindingFactory;
+
+import com.google.android.material.datepicker.m_2;
+
+import databinding.RoseImagesBinding;
+
+import lazy.LazyInit;
+
+import ui.BaseActivity;
+
+/**
+ * Rose images in a two-span grid with a back button.
+ */
+public final class RoseActivityImagesActivity extends BaseActivity {
+    public static final int STABLE = 0;
+    public final LazyInit binding;
+    public final LazyInit imageAdapter;
+
+    public RoseActivityImagesActivity() {
+        super();
+        this.binding = new LazyInit(new ViewBindingFactory(1, this));
+        this.imageAdapter = new LazyInit(IntroPage.PAGE_2);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(((RoseImagesBinding) this.binding.getValue()).root);
+        RecyclerView recyclerView = ((RoseImagesBinding) this.binding.getValue()).recyclerView;
+        int columns = 2;
+        int orientation = 0;
+        // An orientation of 0 equals RecyclerView.HORIZONTAL, so the span of 2 counts rows and the
+        // grid scrolls sideways.
+        recyclerView.setLayoutManager(new GridLayoutManager(columns, orientation));
+        recyclerView.setAdapter((DummyImageAdapter) this.imageAdapter.getValue());
+        ((RoseImagesBinding) this.binding.getValue()).backButton.setOnClickListener(new m_2(12, this));
+    }
+}

@@ -1,0 +1,139 @@
+package com.gardatix.transparentlivewallpaper.view.roses;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import gallery.DummyImageAdapter;
+
+import ads.AdsInitListener;
+
+import banner.BannerView;
+import banner.BaseBannerView;
+
+import app.callbacks.IntroPage;
+import app.callbacks.ViewBindingFactory;
+
+import checks.KotlinIntrinsics;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.datepicker.m_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.gardatix.transparentlivewallpaper.R;
+
+import coroutinecontext.ContextUtils;
+
+import coroutines.DispatcherProvider;
+import coroutines.JobHandle;
+
+import databinding.RosesBinding;
+
+import helpers.FrameTask;
+
+import java.util.Timer;
+
+import lazy.LazyInit;
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import rosetasks.RoseRefreshTask;
+
+import ui.BaseActivity;
+
+/**
+ * Horizontal rose list with a banner ad. The refresh job and the timer are live only between
+ * onResume and onPause.
+ */
+public final class RosesActivity extends BaseActivity {
+    public static final int STABLE = 0;
+    public FrameLayout bannerAdView;
+
+    public BannerView adController;
+    public final String adUnitId;
+    public final LazyValue binding$delegate;
+    public final FirebaseAnalytics analytics;
+    public final LazyInit roseAdapter;
+    public Timer rotationTimer;
+    public JobHandle scope;
+
+    public RosesActivity() {
+        super();
+        this.adUnitId = "YOUR_ROSES_BANNER_AD_UNIT_ID";
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        this.analytics = firebaseAnalytics;
+        this.roseAdapter = new LazyInit(IntroPage.PAGE_3);
+        // This first job is replaced in onResume before any work is started on it.
+        this.scope = d_2.b();
+        this.binding$delegate = d_2.e0(LazyMode.NONE, new ViewBindingFactory(2, this));
+        // onResume also builds a new timer, because a cancelled Timer throws on any later
+        // schedule.
+        this.rotationTimer = new Timer();
+    }
+
+    public final RosesBinding getBinding() {
+        return (RosesBinding) this.binding$delegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RosesBinding binding = getBinding();
+        setContentView(binding.root);
+        MobileAds.initialize(this, new AdsInitListener(5));
+        this.bannerAdView = (FrameLayout) findViewById(R.id.am_banner_roses_act);
+        FrameLayout frameLayout = this.bannerAdView;
+        KotlinIntrinsics.requireNonNull(frameLayout);
+        frameLayout.post(new FrameTask(12, this));
+        // Shown (0) and then hidden (8, View.GONE) within the same main-thread call, so it is gone
+        // before the first frame is drawn.
+        getBinding().loadingView.setVisibility(0);
+        RecyclerView rvRoseImgListHome = binding.roseList;
+        // Orientation 0 is RecyclerView.HORIZONTAL.
+        rvRoseImgListHome.setLayoutManager(new LinearLayoutManager(0));
+        rvRoseImgListHome.setAdapter((DummyImageAdapter) roseAdapter.getValue());
+        getBinding().loadingView.setVisibility(8);
+        getBinding().backButton.setOnClickListener(new m_2(13, this));
+    }
+
+    @Override
+    public final void onPause() {
+        // Cancelling ends the timer's thread and drops its scheduled tasks. The timer cannot be
+        // reused after this.
+        this.rotationTimer.cancel();
+        // Cancels the job created in onResume, which the refresh task's context is bound to.
+        this.scope.cancel(null);
+        BaseBannerView adController = this.adController;
+        if (adController != null) {
+            adController.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.rotationTimer = new Timer();
+        // A fresh job each time, so the work started here is cancelled in onPause
+        JobHandle job = this.scope = d_2.b();
+        d_2.d0(d_2.a(ContextUtils.combine(DispatcherProvider.background, job)), null, 0, new RoseRefreshTask(this, null), 3);
+        BaseBannerView adController = this.adController;
+        if (adController != null) {
+            adController.resume();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // onPause always runs before onDestroy, so the timer and job are already cancelled here.
+        // Only the banner is left to destroy.
+        BaseBannerView adController = this.adController;
+        if (adController != null) {
+            KotlinIntrinsics.requireNonNull(adController);
+            adController.destroy();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,177 @@
+package com.gardatix.transparentlivewallpaper.view.shakeWallpaper;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.f_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.measurement.h4_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.gardatix.transparentlivewallpaper.R;
+import com.gardatix.transparentlivewallpaper.model.SupporterKt;
+
+import df.j_2;
+
+import e.c_2;
+
+import app.async.m_2;
+
+import java.util.ArrayList;
+
+import callbacks.InitializationListener;
+
+import bindings.ShakeSettingsBinding;
+
+import o9.g_2;
+
+import p7.h_2;
+
+import gallery.ImageListAdapter;
+
+import app.shake.handlers.DialogDismissListener;
+import app.shake.handlers.ImagePickerClickListener;
+import app.shake.handlers.ShakeSettingsBinder;
+
+/**
+ * Screen that shows either the built-in dummy images or the custom bitmaps in a two-column grid.
+ * It also offers a dialog for picking the image source.
+ */
+public final class ShakeSettingsActivity extends m_2 {
+    public final FirebaseAnalytics firebaseAnalytics;
+    public d_2 photoPickerLauncher;
+    public final j_2 binding$delegate;
+    public final ImageListAdapter imageAdapter;
+    public FrameLayout bannerLayout;
+    public h_2 adController;
+    public final String bannerAdUnitId;
+    public static final int initialState;
+
+    static {
+        initialState = 0;
+    }
+
+    public ShakeSettingsActivity() {
+        ShakeSettingsBinder bindingInitializer = new ShakeSettingsBinder(this, 1);
+        this.binding$delegate = new j_2(bindingInitializer);
+        ArrayList list = new ArrayList<>();
+        this.imageAdapter = new ImageListAdapter(list, new ShakeSettingsBinder(this, 0));
+        this.bannerAdUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        this.firebaseAnalytics = firebaseAnalytics;
+    }
+
+    public final ShakeSettingsBinding getBinding() {
+        return (ShakeSettingsBinding) this.binding$delegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(this.getBinding().root);
+        RecyclerView recyclerView = this.getBinding().recyclerView;
+        // Two columns.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        recyclerView.setAdapter(this.imageAdapter);
+        SharedPreferences prefs = this.getSharedPreferences("SharedData", 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        // Custom images are shown only when the stored choice is not "Default" and bitmaps exist.
+        // Otherwise the dummies are shown, even if the preference still names a custom choice.
+        boolean flag = !"Default".equals(prefs.getString("Settings", "Default")) && !SupporterKt.getSupporter().getBitmaps().isEmpty();
+        if (!flag) {
+            this.getBinding().imagePicker.setText("Add Custom Images");
+            for (Integer dummyImageId : SupporterKt.getSupporter().getDummies()) {
+                this.imageAdapter.addItem(dummyImageId.intValue());
+            }
+
+            // Any loaded custom bitmaps are discarded whenever the dummies are shown.
+            SupporterKt.getSupporter().setBitmaps(new ArrayList<>());
+        } else {
+            this.getBinding().imagePicker.setText("Add Images");
+            for (Bitmap bitmap : SupporterKt.getSupporter().getBitmaps()) {
+                this.imageAdapter.addItem(bitmap);
+            }
+        }
+
+        c_2 filepicker = new c_2();
+        this.photoPickerLauncher = this.x(new f_2(this, 12, editor), filepicker);
+        this.getBinding().imagePicker.e(1);
+        SharedPreferences.Editor dialogEditor = this.getSharedPreferences("SharedData", 0).edit();
+        // The picker dialog is shown on every onCreate, including re-creation of the activity.
+        g_2 dialog = new g_2(this);
+        // inflate the picker dialog layout and look up its two options
+        View dialogView = this.getLayoutInflater().inflate(R.layout.shake_picker_dialog, null, false);
+        // Tracks the view being looked up, so the exception below names the first one absent:
+        // default_imgs first, then gallery_imgs.
+        int missingId = R.id.default_imgs;
+        LinearLayout defaultImgs = (LinearLayout) h4_2.k(dialogView, R.id.default_imgs);
+        if (defaultImgs != null) {
+            missingId = R.id.gallery_imgs;
+            LinearLayout galleryImgs = (LinearLayout) h4_2.k(dialogView, R.id.gallery_imgs);
+            if (galleryImgs != null) {
+                // The layout root must be a ConstraintLayout, or this cast throws.
+                dialog.setContentView((ConstraintLayout) dialogView);
+                // Tag 0 picks the default images and 1 the gallery. Both share one preferences
+                // editor and the dialog.
+                defaultImgs.setOnClickListener(new ImagePickerClickListener(this, dialogEditor, dialog, 0));
+                galleryImgs.setOnClickListener(new ImagePickerClickListener(this, dialogEditor, dialog, 1));
+                dialog.setOnDismissListener(new DialogDismissListener(this));
+                dialog.show();
+
+                // Ads and the picker button are set up only after both dialog options were found.
+                MobileAds.initialize(this, new InitializationListener(6));
+                FrameLayout layout = (FrameLayout) this.findViewById(R.id.am_banner_shake_sett);
+                this.bannerLayout = layout;
+                // Posted so the banner set-up runs on a later main-thread pass, once the view is
+                // attached.
+                layout.post(new androidx.activity.d_2(25, this));
+                this.getBinding().imagePicker.setOnClickListener(new com.google.android.material.datepicker.m_2(15, this));
+                return;
+            }
+        }
+        // Reached only if a dialog option view is missing. onCreate then fails before ads or the
+        // picker button are set up.
+        String resourceName = dialogView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPause() {
+        // The ad controller stays null until the banner is set up, so each lifecycle hook forwards
+        // only when it exists.
+        p7.j_2 adController = this.adController;
+        if (adController != null) {
+            adController.c();
+        }
+
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        p7.j_2 adController = this.adController;
+        if (adController != null) {
+            adController.a();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        p7.j_2 adController = this.adController;
+        if (adController != null) {
+            adController.d();
+        }
+
+    }
+}

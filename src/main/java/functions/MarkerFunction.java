@@ -1,0 +1,6 @@
+package functions;
+
+import df.BaseFunction;
+
+public interface MarkerFunction extends BaseFunction {
+}

@@ -1,0 +1,7 @@
+package functions;
+
+import df.BaseFunction;
+
+public interface NullaryFunction extends BaseFunction {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package functions;
+
+import df.BaseFunction;
+
+public interface TernaryFunction extends BaseFunction {
+    Object invokeTernary(Object first, Object second, Object third);
+}

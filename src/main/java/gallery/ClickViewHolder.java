@@ -1,0 +1,26 @@
+package gallery;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.m_2;
+
+public final class ClickViewHolder extends RecyclerView.ViewHolder {
+    public static final int viewType;
+    public final nf.Callback onItemClicked;
+
+    static {
+        viewType = 0;
+    }
+
+    /**
+     * onItemClicked is kept in a field for the click listener set below.
+     */
+    public ClickViewHolder(View view, nf.Callback onItemClicked) {
+        super(view);
+        yd.Checks.checkParameter(onItemClicked, "onItemClicked");
+        this.onItemClicked = onItemClicked;
+        view.setOnClickListener(new m_2(10, this));
+    }
+}

@@ -1,0 +1,27 @@
+package gallery;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.k1_2;
+
+import bindings.ImageItemBinding;
+
+import functions.BinaryFunction;
+
+public final class DummyImageViewHolder extends k1_2 {
+    public static final int STABILITY = 0;
+
+    public final int[] items;
+
+    /**
+     * items is indexed by adapter position. A tap toggles the selection, and a long press goes to
+     * the same callback.
+     */
+    public DummyImageViewHolder(View view, int[] items, DummyImageAdapter dummyImageAdapter, BinaryFunction onClickListener) {
+        super(view);
+        this.items = items;
+        ImageItemBinding imageItemBinding = ImageItemBinding.bindImageItem(view);
+        view.setOnClickListener(new ImageToggleListener(this, imageItemBinding, dummyImageAdapter, onClickListener));
+        imageItemBinding.root.setOnLongClickListener(new LongClickListener(onClickListener, this, 1));
+    }
+}

@@ -1,0 +1,64 @@
+package gallery;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.h4_2;
+import com.gardatix.transparentlivewallpaper.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class ImageAdapter extends RecyclerView.Adapter {
+    public final nf.BiCallback onClickListener;
+    public final ArrayList items;
+    public final nf.Callback onDeleteListener;
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void e(RecyclerView.ViewHolder holder, int position) {
+        md.ItemBinding binding = ((ImageViewHolder) holder).binding;
+        // Loads the file at this position with Glide into the image view.
+        com.bumptech.glide.b_2.h(binding.root.getContext()).load((File) this.items.get(position)).into(binding.image);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+        yd.Checks.checkParameter(parent, "parent");
+        // Inflated with a null parent, so the root layout params from the XML are not applied.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.img_grid_item, null, false);
+        // missingId tracks which lookup failed so the exception names the absent view.
+        int missingId = R.id.del_image;
+        ImageView deleteView = (ImageView) h4_2.k(inflate, R.id.del_image);
+        if (deleteView != null) {
+            missingId = R.id.img_iv;
+            ImageView imageView = (ImageView) h4_2.k(inflate, R.id.img_iv);
+            if (imageView != null) {
+                return new ImageViewHolder(new md.ItemBinding((ConstraintLayout) inflate, deleteView, imageView, 0), this.items, this, this.onDeleteListener, this.onClickListener);
+            }
+        }
+        // Reached when either required child view is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * The click callback is always the shared ClickCallback instance; only the delete callback
+     * comes from the caller.
+     */
+    public ImageAdapter(ArrayList items, td.DeleteCallback deleteCallback) {
+        super();
+        td.ClickCallback clickCallback = td.ClickCallback.INSTANCE;
+        yd.Checks.checkParameter(items, "items");
+        this.items = items;
+        this.onDeleteListener = deleteCallback;
+        this.onClickListener = clickCallback;
+    }
+}

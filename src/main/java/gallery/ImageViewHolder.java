@@ -1,0 +1,39 @@
+package gallery;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardatix.transparentlivewallpaper.model.ClickForwarder;
+
+import java.util.ArrayList;
+
+/**
+ * Holder for one image tile; items is the adapter's live list, so deletes through the holder
+ * change the adapter data.
+ */
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
+    public static final int viewType;
+    public final md.ItemBinding binding;
+    public final ArrayList items;
+
+    static {
+        viewType = 0;
+    }
+
+    public ImageViewHolder(md.ItemBinding binding, ArrayList items, ImageAdapter adapter, nf.Callback onDeleteListener, nf.BiCallback onClickListener) {
+        super(binding.root);
+        yd.Checks.checkParameter(items, "items");
+        yd.Checks.checkParameter(adapter, "adapter");
+        yd.Checks.checkParameter(onDeleteListener, "onDeleteListener");
+        yd.Checks.checkParameter(onClickListener, "onClickListener");
+        this.binding = binding;
+        this.items = items;
+        View view = binding.root;
+        // Taps on the tile, long presses and taps on the delete icon all share the one
+        // onClickListener callback; only the icon deletes.
+        view.setOnClickListener(new ClickForwarder(onClickListener, 3, this));
+        view.setOnLongClickListener(new LongClickListener(onClickListener, this, 0));
+        binding.icon.setOnClickListener(new ClickHandler(this, adapter, onDeleteListener, 0));
+    }
+}

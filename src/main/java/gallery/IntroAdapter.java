@@ -1,0 +1,102 @@
+package gallery;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.measurement.h4_2;
+import com.google.android.material.textview.MaterialTextView;
+import com.gardatix.transparentlivewallpaper.R;
+
+import r1.IntroCallback;
+
+public final class IntroAdapter extends RecyclerView.Adapter {
+    public final nf.Callback onItemClicked;
+    /**
+     * subTitles must be at least as long as titles, since the item count uses titles only and
+     * binding indexes both.
+     */
+    public final String[] subTitles;
+    public final String[] titles;
+
+    public IntroAdapter(String[] titles, String[] subTitles, IntroCallback callback) {
+        this.titles = titles;
+        this.subTitles = subTitles;
+        this.onItemClicked = callback;
+    }
+
+    @Override
+    public final int a() {
+        return this.titles.length;
+    }
+
+    @Override
+    public final void e(RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        String title = this.titles[position];
+        String subTitle = this.subTitles[position];
+        yd.Checks.checkParameter(title, "title");
+        yd.Checks.checkParameter(subTitle, "subTitle");
+        View view = itemViewHolder.a;
+        // Each lookup sets missingId first, so a failure reports the first view not found.
+        int missingId = R.id.guideline;
+        Guideline guideline = (Guideline) h4_2.k(view, R.id.guideline);
+        if (guideline != null) {
+            missingId = R.id.intro_anim_view;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) h4_2.k(view, R.id.intro_anim_view);
+            if (lottieAnimationView != null) {
+                missingId = R.id.sub_title;
+                MaterialTextView materialTextView = (MaterialTextView) h4_2.k(view, R.id.sub_title);
+                if (materialTextView != null) {
+                    missingId = R.id.title;
+                    MaterialTextView materialTextView2 = (MaterialTextView) h4_2.k(view, R.id.title);
+                    if (materialTextView2 != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        materialTextView2.setText(title);
+                        materialTextView.setText(subTitle);
+                        // Positions 0 to 4 show the animation view with their own background; any
+                        // later position hides it (4 is INVISIBLE) and keeps its old background.
+                        lottieAnimationView.setVisibility(0);
+                        int backgroundRes;
+                        switch (position) {
+                            case 0:
+                                backgroundRes = R.drawable.img_tlw_bg;
+                                break;
+                            case 1:
+                                backgroundRes = R.drawable.img_mirror_bg;
+                                break;
+                            case 2:
+                                backgroundRes = R.drawable.img_rose_bg;
+                                break;
+                            case 3:
+                                backgroundRes = R.drawable.t_3d_intro;
+                                break;
+                            case 4:
+                                backgroundRes = R.drawable.img_bubbles_bg;
+                                break;
+                            default:
+                                lottieAnimationView.setVisibility(4);
+                                return;
+                        }
+                        lottieAnimationView.setBackgroundResource(backgroundRes);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+        yd.Checks.checkParameter(parent, "parent");
+        // Inflated with the parent but not attached, so layout params come from the RecyclerView.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.intro_item, parent, false);
+        yd.Checks.checkExpression(inflate, "inflate(...)");
+        return new ItemViewHolder(inflate, this.onItemClicked);
+    }
+}

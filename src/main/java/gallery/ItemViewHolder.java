@@ -1,0 +1,24 @@
+package gallery;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardatix.transparentlivewallpaper.model.ClickForwarder;
+
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public static final int viewType;
+
+    static {
+        viewType = 0;
+    }
+
+    /**
+     * Clicks are forwarded to onItemClicked through ClickForwarder with kind 4.
+     */
+    public ItemViewHolder(View view, nf.Callback onItemClicked) {
+        super(view);
+        yd.Checks.checkParameter(onItemClicked, "onItemClicked");
+        view.setOnClickListener(new ClickForwarder(onItemClicked, 4, this));
+    }
+}

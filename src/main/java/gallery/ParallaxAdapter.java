@@ -1,0 +1,83 @@
+package gallery;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.h4_2;
+import com.gardatix.transparentlivewallpaper.R;
+import com.gardatix.transparentlivewallpaper.model.GlideApp;
+import com.gardatix.transparentlivewallpaper.model.GlideRequests;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ParallaxAdapter extends RecyclerView.Adapter {
+    /**
+     * Each entry is a file name used both under the local demo directory and as the suffix of the
+     * remote URL.
+     */
+    public final List<String> items;
+    public final nf.Callback onItemClicked;
+
+    public ParallaxAdapter(ArrayList items, z4.ParallaxCallback callback) {
+        super();
+        yd.Checks.checkParameter(items, "items");
+        this.items = items;
+        this.onItemClicked = callback;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void e(RecyclerView.ViewHolder holder, int position) {
+        Object model;
+        ClickViewHolder clickViewHolder = (ClickViewHolder) holder;
+        String name = this.items.get(position);
+        yd.Checks.checkParameter(name, "ref");
+        View view = clickViewHolder.a;
+        ImageView imageView = (ImageView) h4_2.k(view, R.id.parallax_iv);
+        if (imageView != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+            Context context = constraintLayout.getContext();
+            // The cache directory is created here when absent, so the next bind can find cached
+            // files.
+            File file = new File(context.getFilesDir(), "wallpapers/demo_img");
+            GlideRequests requests = GlideApp.with(context);
+            // Prefer the cached demo image; otherwise load the remote copy
+            if (file.exists()) {
+                File demoFile = new File(file, name);
+                // A cached file of 1000 bytes or less counts as incomplete and the remote copy is
+                // loaded instead.
+                if (demoFile.exists() && demoFile.length() > 1000L) {
+                    model = demoFile;
+                } else {
+                    model = "https://demo.wallpapers.example/demo_img/".concat(name);
+                }
+            } else {
+                file.mkdirs();
+                model = "https://demo.wallpapers.example/demo_img/".concat(name);
+            }
+            requests.load(model).into(imageView);
+            return;
+        }
+        // Only parallax_iv is required, so it is the only ID that can be reported.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.parallax_iv)));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+        yd.Checks.checkParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.parallax_grid_item, parent, false);
+        yd.Checks.checkExpression(inflate, "inflate(...)");
+        return new ClickViewHolder(inflate, this.onItemClicked);
+    }
+}

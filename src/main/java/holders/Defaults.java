@@ -1,0 +1,5 @@
+package holders;
+
+public abstract class Defaults {
+    public static final MapHolder DEFAULT = new MapHolder();
+}

@@ -1,0 +1,11 @@
+package registry;
+
+import java.util.HashMap;
+
+public final class RegistryHolder {
+    public final HashMap registry;
+
+    public RegistryHolder() {
+        this.registry = new HashMap();
+    }
+}
