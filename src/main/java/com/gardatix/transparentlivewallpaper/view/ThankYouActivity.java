@@ -8,9 +8,9 @@ import com.gardatix.transparentlivewallpaper.R;
 
 import java.util.Timer;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class ThankYouActivity extends BaseActivity {
+public final class ThankYouActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
