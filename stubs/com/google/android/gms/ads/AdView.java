@@ -1,0 +1,10 @@
+// Stand-in for the GMA SDK's AdView, the banner (see BaseAdView).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+}
