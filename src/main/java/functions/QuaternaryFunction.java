@@ -2,6 +2,11 @@ package functions;
 
 import df.BaseFunction;
 
-public interface QuaternaryFunction extends BaseFunction {
+public interface QuaternaryFunction extends BaseFunction, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     Object invokeQuaternary(Object first, Object second, Object third, Object fourth);
+
+    @Override
+    default Object invoke(Object first, Object second, Object third, Object fourth) {
+        return invokeQuaternary(first, second, third, fourth);
+    }
 }

@@ -1,0 +1,5 @@
+package intrinsics;
+
+/** Stand-in: another obfuscated name of Kotlin's Intrinsics; see yd.Checks. */
+public final class KotlinIntrinsics extends yd.Checks {
+}
