@@ -1,0 +1,57 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+/**
+ * The app's click listeners that R8 merged into one class: the kind picks the body, the target
+ * is the screen or holder that the listener was made for.
+ */
+public final class m_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public m_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 8:
+                // ParallaxMainActivity: the tutorial dialog's footer.
+                break;
+
+            case 9:
+                // PermDetailsActivity: the allow button.
+                break;
+
+            case 10:
+                // gallery.ClickViewHolder: a parallax thumbnail.
+                break;
+
+            case 11:
+                // BubblesActivity: the apply button.
+                break;
+
+            case 12:
+                // RoseActivityImagesActivity: its button.
+                break;
+
+            case 13:
+                // RosesActivity: the apply button.
+                break;
+
+            case 14:
+                // SCSettingsActivity: the settings button.
+                break;
+
+            case 15:
+                // ShakeSettingsActivity: the add-images button.
+                break;
+
+            default:
+                break;
+        }
+    }
+}
