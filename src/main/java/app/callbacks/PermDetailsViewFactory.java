@@ -14,8 +14,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.PermDetailsActivity;
 
-import bindings.ActivityPermDetailsBinding;
-import contracts.PermissionRequestContract;
+import databinding.PermDetailsBinding;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import functions.NullaryFunction;
 import lambdas.ArityLambda;
 
@@ -50,7 +50,7 @@ public final class PermDetailsViewFactory extends ArityLambda implements Nullary
      * The layout is inflated with no parent and not attached. The caller must set the root as
      * content. The root must be a ConstraintLayout for the cast below.
      */
-    private static final ActivityPermDetailsBinding inflateBinding(PermDetailsActivity permDetailsActivity) {
+    private static final PermDetailsBinding inflateBinding(PermDetailsActivity permDetailsActivity) {
         View inflate = permDetailsActivity.getLayoutInflater().inflate(R.layout.activity_perm_details, (ViewGroup) null, false);
         // i always holds the ID looked up last. If a lookup fails, the error names the first
         // missing view.
@@ -69,7 +69,7 @@ public final class PermDetailsViewFactory extends ArityLambda implements Nullary
                         if (((LinearLayout) ViewLookup.findChild(inflate, i)) != null) {
                             i = R.id.materialTextView;
                             if (((MaterialTextView) ViewLookup.findChild(inflate, i)) != null) {
-                                return new ActivityPermDetailsBinding((ConstraintLayout) inflate, materialButton);
+                                return new PermDetailsBinding((ConstraintLayout) inflate, materialButton);
                             }
                         }
                     }
@@ -83,9 +83,9 @@ public final class PermDetailsViewFactory extends ArityLambda implements Nullary
     }
 
     private static final Object registerPermissionLauncher(PermDetailsActivity permDetailsActivity) {
-        PermissionRequestContract contract = new PermissionRequestContract();
+        RequestMultiplePermissions contract = new RequestMultiplePermissions();
         ResultCallbackSwitch callback = new ResultCallbackSwitch(28, permDetailsActivity);
         // The launcher handle is returned as Object because get() is untyped.
-        return permDetailsActivity.registerForResult(callback, contract);
+        return permDetailsActivity.registerForActivityResult(contract, callback);
     }
 }

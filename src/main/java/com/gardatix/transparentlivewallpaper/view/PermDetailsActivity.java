@@ -2,7 +2,7 @@ package com.gardatix.transparentlivewallpaper.view;
 
 import android.os.Bundle;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.callbacks.PermDetailsViewFactory;
 
@@ -14,12 +14,12 @@ import databinding.PermDetailsBinding;
 import lazy.LazyMode;
 import lazy.LazyValue;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Details screen whose binding and toolbar value are both created lazily.
  */
-public final class PermDetailsActivity extends BaseActivity {
+public final class PermDetailsActivity extends AppCompatActivity {
     public static final int STABLE = 0;
     public final LazyValue binding$delegate;
     public final LazyValue toolbarIcon$delegate;
@@ -38,7 +38,7 @@ public final class PermDetailsActivity extends BaseActivity {
         // Reading the binding here creates it, before setContentView needs its root.
         setContentView(((PermDetailsBinding) binding.getValue()).root);
         // Creates the lazy value while the activity is being set up
-        c_2 toolbarIcon = (c_2) this.toolbarIcon$delegate.getValue();
+        ActivityResultLauncher toolbarIcon = (ActivityResultLauncher) this.toolbarIcon$delegate.getValue();
         ((PermDetailsBinding) binding.getValue()).backButton.setOnClickListener(new m_2(9, this));
     }
 }

@@ -1,0 +1,16 @@
+package databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/** View binding of activity_perm_details: its root and the allow button. */
+public final class PermDetailsBinding {
+    public final ConstraintLayout root;
+    public final MaterialButton backButton;
+
+    public PermDetailsBinding(ConstraintLayout root, MaterialButton backButton) {
+        this.root = root;
+        this.backButton = backButton;
+    }
+}
