@@ -31,6 +31,7 @@ class AquariumService : WallpaperService() {
         override fun onSurfaceCreated(holder: SurfaceHolder) {
             super.onSurfaceCreated(holder)
             this.holder = holder
+            if (visible) draw()
         }
 
         override fun onVisibilityChanged(visible: Boolean) {
@@ -39,7 +40,6 @@ class AquariumService : WallpaperService() {
         }
 
         override fun onSurfaceDestroyed(holder: SurfaceHolder) {
-            visible = false
             handler.removeCallbacks(drawRunner)
             this.holder = null
             super.onSurfaceDestroyed(holder)

@@ -27,6 +27,7 @@ class MyLiveWallSnowService : WallpaperService() {
         override fun onSurfaceCreated(holder: SurfaceHolder) {
             super.onSurfaceCreated(holder)
             this.holder = holder
+            if (visible) draw()
         }
 
         override fun onVisibilityChanged(visible: Boolean) {
@@ -35,7 +36,6 @@ class MyLiveWallSnowService : WallpaperService() {
         }
 
         override fun onSurfaceDestroyed(holder: SurfaceHolder) {
-            visible = false
             handler.removeCallbacks(drawRunner)
             this.holder = null
             super.onSurfaceDestroyed(holder)
