@@ -1,3 +1,5 @@
+@file:JvmName("SupporterKt")
+
 package com.gardatix.transparentlivewallpaper.model
 
 import android.app.Activity

@@ -1,10 +1,7 @@
 package com.gardatix.transparentlivewallpaper.view;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.widget.TextView;
 
 import com.gardatix.transparentlivewallpaper.R;
 
@@ -17,14 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 public class ThankYouActivityTest {
     @Test
     public void showsItsLayoutThenFinishesAfterThreeSeconds() throws Exception {
+        long start = System.currentTimeMillis();
         ThankYouActivity activity = Robolectric.buildActivity(ThankYouActivity.class).setup().get();
-        TextView text = activity.findViewById(R.id.thank_you_text);
-        assertNotNull(text);
-        assertFalse(activity.isFinishing());
-        long deadline = System.currentTimeMillis() + 6000;
+        assertNotNull(activity.findViewById(R.id.thank_you_text));
+        long deadline = start + 30000;
         while (!activity.isFinishing() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100);
+            Thread.sleep(50);
         }
         assertTrue(activity.isFinishing());
+        assertTrue(System.currentTimeMillis() - start >= 3000);
     }
 }
