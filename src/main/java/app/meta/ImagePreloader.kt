@@ -7,11 +7,11 @@ import android.os.Build
 import app.work.TaskLambda
 import com.gardatix.transparentlivewallpaper.TLWMultiDexApplication
 import com.gardatix.transparentlivewallpaper.model.getBitmap
-import com.gardatix.transparentlivewallpaper.model.getUriList
+import com.gardatix.transparentlivewallpaper.model.ShakeImagesKt.getUriList
 import com.gardatix.transparentlivewallpaper.model.isInternetAvailable
 import com.gardatix.transparentlivewallpaper.model.saveToFile
 import com.gardatix.transparentlivewallpaper.model.supporter
-import com.gardatix.transparentlivewallpaper.model.toShakeImages
+import com.gardatix.transparentlivewallpaper.model.ShakeImagesKt.toShakeImages
 import java.io.File
 
 /**
@@ -42,7 +42,7 @@ class ImagePreloader(
                     val imageSet = toShakeImages(saved)
                     val list = getUriList(imageSet)
                     for (i in list) {
-                        val bman = getBitmap(i, app.contentResolver)
+                        val bman = i.getBitmap(app.contentResolver)
                         if (bman != null) {
                             supporter.bitmaps.add(bman)
                         }

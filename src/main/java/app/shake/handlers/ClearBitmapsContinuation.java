@@ -13,35 +13,35 @@ import java.util.Iterator;
  * Coroutine body that rebuilds the adapter from the supporter's bitmaps. It changes views, so it
  * has to run on the main thread.
  */
-public final class ClearBitmapsContinuation extends if_.h_2 implements nf.e_2 {
+public final class ClearBitmapsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ShakeSettingsActivity $activity;
 
-    public ClearBitmapsContinuation(ShakeSettingsActivity shakeSettingsActivity, gf.d_2 continuation) {
+    public ClearBitmapsContinuation(ShakeSettingsActivity shakeSettingsActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = shakeSettingsActivity;
     }
 
     @Override
-    public final gf.d_2 create(Object obj, gf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call makes a fresh instance bound to the same activity, so runs share no state.
         return new ClearBitmapsContinuation(this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearBitmapsContinuation) create(scope, (gf.d_2) continuation)).invokeSuspend(df.s_2.a);
+        return ((ClearBitmapsContinuation) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hf.a_2 suspended = hf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.B0(obj);
         ShakeSettingsActivity shakeSettingsActivity = this.$activity;
         ImageListAdapter imageListAdapter = shakeSettingsActivity.imageAdapter;
         ArrayList arrayList = imageListAdapter.items;
         // Size is taken before clear, so the call below gets the old item count.
         int size = arrayList.size();
-        imageListAdapter.B.f(0, size);
+        imageListAdapter.notifyItemRangeRemoved(0, size);
         arrayList.clear();
         // Refill the list with the currently loaded bitmaps, then hide the progress indicator
         Iterator<Bitmap> it = SupporterKt.getSupporter().getBitmaps().iterator();
@@ -50,6 +50,6 @@ public final class ClearBitmapsContinuation extends if_.h_2 implements nf.e_2 {
         }
         // 8 is View.GONE: the progress layout is hidden and takes no space.
         shakeSettingsActivity.getBinding().progressLayout.setVisibility(8);
-        return df.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         initialState = ShakeSettingsActivity.initialState;
         ShakeSettingsActivity this$0 = this.this$0;
         yd.b_2.j(this$0, "this$0");
-        this$0.getBinding().fabAddImages.e(0);
+        this$0.getBinding().fabAddImages.extend();
     }
 }

@@ -4,6 +4,11 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
 import gallery.ImageListAdapter;
@@ -18,11 +23,11 @@ import java.util.Iterator;
  */
 public final class ImagePickerClickListener implements View.OnClickListener {
     public final int $index;
-    public final o9.g_2 $bsd;
+    public final BottomSheetDialog $bsd;
     public final SharedPreferences.Editor $editor;
     public final ShakeSettingsActivity this$0;
 
-    public ImagePickerClickListener(ShakeSettingsActivity shakeSettingsActivity, SharedPreferences.Editor editor, o9.g_2 bottomSheetDialog, int i) {
+    public ImagePickerClickListener(ShakeSettingsActivity shakeSettingsActivity, SharedPreferences.Editor editor, BottomSheetDialog bottomSheetDialog, int i) {
         this.$index = i;
         this.this$0 = shakeSettingsActivity;
         this.$editor = editor;
@@ -40,7 +45,7 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 yd.b_2.j(this$0, "this$0");
                 SharedPreferences.Editor $editor = this.$editor;
                 yd.b_2.j($editor, "$editor");
-                o9.g_2 $bsd = this.$bsd;
+                BottomSheetDialog $bsd = this.$bsd;
                 yd.b_2.j($bsd, "$bsd");
                 this$0.getBinding().fabAddImages.setText("Add Custom Images");
                 SupporterKt.getSupporter().getBitmaps().clear();
@@ -49,7 +54,7 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 // items; after clearing it would be zero.
                 ArrayList arrayList = imageListAdapter.items;
                 int size = arrayList.size();
-                imageListAdapter.B.f(0, size);
+                imageListAdapter.notifyItemRangeRemoved(0, size);
                 arrayList.clear();
                 // Both keys are batched before apply, so default mode and the empty image list are
                 // saved together.
@@ -60,7 +65,7 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 // the removed images.
                 Iterator<Integer> it = SupporterKt.getSupporter().getDummies().iterator();
                 while (it.hasNext()) {
-                    imageListAdapter.addDummy(it.next());
+                    imageListAdapter.addItem(it.next());
                 }
                 $bsd.dismiss();
                 return;
@@ -70,18 +75,17 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 yd.b_2.j(activity, "this$0");
                 SharedPreferences.Editor editor = this.$editor;
                 yd.b_2.j(editor, "$editor");
-                o9.g_2 dialog = this.$bsd;
+                BottomSheetDialog dialog = this.$bsd;
                 yd.b_2.j(dialog, "$bsd");
                 activity.getBinding().fabAddImages.setText("Add Images");
                 // API 34 and later uses the registered photo picker launcher; older versions fall
                 // back to a file chooser.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    androidx.activity.result.c_2 launcher = activity.photoPickerLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = activity.photoPickerLauncher;
                     if (launcher != null) {
-                        e.d_2 mediaType = e.d_2.a;
-                        androidx.activity.result.l_2 request = new androidx.activity.result.l_2();
-                        request.a = mediaType;
-                        launcher.a(request);
+                        ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
+                        launcher.launch(request);
                     } else {
                         // A launcher that was never set ends here, since throw null raises a
                         // NullPointerException.

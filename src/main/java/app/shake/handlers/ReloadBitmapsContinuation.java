@@ -13,16 +13,16 @@ import java.util.Iterator;
  * Coroutine body that refills the adapter from the supporter's bitmaps. It changes views, so it
  * must run on the main thread.
  */
-public final class ReloadBitmapsContinuation extends if_.h_2 implements nf.e_2 {
+public final class ReloadBitmapsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ShakeSettingsActivity $activity;
 
-    public ReloadBitmapsContinuation(ShakeSettingsActivity shakeSettingsActivity, gf.d_2 continuation) {
+    public ReloadBitmapsContinuation(ShakeSettingsActivity shakeSettingsActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = shakeSettingsActivity;
     }
 
     @Override
-    public final gf.d_2 create(Object obj, gf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A new instance per call, tied to the same activity, keeps separate runs from sharing
         // state.
         return new ReloadBitmapsContinuation(this.$activity, continuation);
@@ -30,19 +30,19 @@ public final class ReloadBitmapsContinuation extends if_.h_2 implements nf.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReloadBitmapsContinuation) create(scope, (gf.d_2) continuation)).invokeSuspend(df.s_2.a);
+        return ((ReloadBitmapsContinuation) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hf.a_2 suspended = hf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.B0(obj);
         ShakeSettingsActivity shakeSettingsActivity = this.$activity;
         ImageListAdapter imageListAdapter = shakeSettingsActivity.imageAdapter;
         ArrayList arrayList = imageListAdapter.items;
         // Read before clearing, so the call below still gets the number of removed items.
         int size = arrayList.size();
-        imageListAdapter.B.f(0, size);
+        imageListAdapter.notifyItemRangeRemoved(0, size);
         arrayList.clear();
         // Refill the list with the currently loaded bitmaps, then hide the progress indicator
         Iterator<Bitmap> it = SupporterKt.getSupporter().getBitmaps().iterator();
@@ -51,6 +51,6 @@ public final class ReloadBitmapsContinuation extends if_.h_2 implements nf.e_2 {
         }
         // 8 is View.GONE, which hides the progress layout completely.
         shakeSettingsActivity.getBinding().progressLayout.setVisibility(8);
-        return df.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

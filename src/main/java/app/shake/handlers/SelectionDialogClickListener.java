@@ -49,11 +49,11 @@ public final class SelectionDialogClickListener implements View.OnClickListener 
                 Dialog dialog = this.dialog;
 
                 // A result of 0 is treated as granted.
-                boolean hasPermission = q2.i_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                boolean hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
                 if (!hasPermission) {
                     // When not granted, a request goes out and nothing else runs on this click, so
                     // the dialog stays open.
-                    p2.f_2.d(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                    androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                 }
                 if (hasPermission) {
                     Supporter wallpaperSupporter = activity.supporter;
@@ -110,9 +110,9 @@ public final class SelectionDialogClickListener implements View.OnClickListener 
                 SCSettingsActivity activity = this.activity;
                 Dialog dialog = this.dialog;
 
-                boolean hasPermission = q2.i_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                boolean hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
                 if (!hasPermission) {
-                    p2.f_2.d(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                    androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                 }
                 if (hasPermission) {
                     Supporter supporter = activity.supporter;

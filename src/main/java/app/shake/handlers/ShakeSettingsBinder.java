@@ -18,7 +18,7 @@ import databinding.ShakeSettingsBinding;
  * Supplier for ShakeSettingsActivity: $index 0 resets the saved images, any other value builds the
  * view binding.
  */
-public final class ShakeSettingsBinder extends of.h_2 implements nf.a_2 {
+public final class ShakeSettingsBinder extends lambdas.Lambda implements functions.NullaryFunction {
     public final int $index;
     public final ShakeSettingsActivity this$0;
 
@@ -29,7 +29,7 @@ public final class ShakeSettingsBinder extends of.h_2 implements nf.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object get() {
         int i = this.$index;
         ShakeSettingsActivity this$0 = this.this$0;
         // Index 0 resets the saved images to the defaults, any other index inflates the view binding
@@ -45,7 +45,7 @@ public final class ShakeSettingsBinder extends of.h_2 implements nf.a_2 {
                 edit.putString("Settings", "Default");
                 edit.putString("custom_images", "");
                 edit.apply();
-                return df.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Inflated without a parent; the root must be a ConstraintLayout for the cast on
                 // success.

@@ -2,7 +2,7 @@ package com.gardatix.transparentlivewallpaper.model;
 
 import android.net.Uri;
 
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -10,27 +10,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import json.JsonFormat;
-import serialization.ValueSerializer;
-import writer.JsonStringWriter;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 public final class ShakeImagesKt {
     /**
-     * Encodes to a JSON string; the writer is released in finally so it is freed even when
-     * encoding throws.
+     * Encodes to a JSON string.
      */
     public static final String getAsString(ShakeImages shakeImages) {
         KotlinIntrinsics.checkNotNullParameter(shakeImages, "<this>");
-        JsonFormat json = JsonFormat.DEFAULT;
-        ValueSerializer shakeImagesSerializer = ShakeImages.Companion.serializer();
+        Json json = Json.Default;
+        KSerializer shakeImagesSerializer = ShakeImages.Companion.serializer();
         KotlinIntrinsics.checkNotNullParameter(shakeImagesSerializer, "serializer");
-        JsonStringWriter writer = new JsonStringWriter();
-        try {
-            KotlinIntrinsics.encodeToWriter(json, writer, shakeImagesSerializer, shakeImages);
-            return writer.toString();
-        } finally {
-            writer.release();
-        }
+        return json.encodeToString(shakeImagesSerializer, shakeImages);
     }
 
     /**
@@ -38,8 +30,7 @@ public final class ShakeImagesKt {
      */
     public static final ShakeImages toShakeImages(String str) {
         KotlinIntrinsics.checkNotNullParameter(str, "<this>");
-        JsonFormat json = JsonFormat.DEFAULT;
-        json.getClass();
+        Json json = Json.Default;
         return (ShakeImages) json.decodeFromString(ShakeImages.Companion.serializer(), str);
     }
 
@@ -54,7 +45,7 @@ public final class ShakeImagesKt {
         while (it.hasNext()) {
             arrayList3.add(((Uri) it.next()).toString());
         }
-        arrayList2 = CollectionExtensions.toList(arrayList3);
+        arrayList2 = CollectionsKt.toList(arrayList3);
         return new ShakeImages(arrayList2);
     }
 

@@ -27,7 +27,7 @@ import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 
 import de.b_2;
 
-import app.async.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -40,7 +40,7 @@ import app.shake.handlers.WallpaperListUpdater;
 import app.shake.handlers.WallpaperLoader;
 
 // This is the SCSettingsActivity class from where user can select and delete images.
-public class SCSettingsActivity extends m_2 implements AdapterView.OnItemClickListener, View.OnClickListener {
+public class SCSettingsActivity extends AppCompatActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
 
 
 

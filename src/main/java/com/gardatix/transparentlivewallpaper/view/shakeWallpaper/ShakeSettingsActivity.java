@@ -7,33 +7,33 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.f_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.h4_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 
-import df.j_2;
+import kotlin.Lazy;
 
-import e.c_2;
+import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia;
 
-import app.async.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import callbacks.InitializationListener;
 
-import bindings.ShakeSettingsBinding;
+import databinding.ShakeSettingsBinding;
 
-import o9.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import p7.h_2;
 
 import gallery.ImageListAdapter;
 
@@ -45,13 +45,13 @@ import app.shake.handlers.ShakeSettingsBinder;
  * Screen that shows either the built-in dummy images or the custom bitmaps in a two-column grid.
  * It also offers a dialog for picking the image source.
  */
-public final class ShakeSettingsActivity extends m_2 {
+public final class ShakeSettingsActivity extends AppCompatActivity {
     public final FirebaseAnalytics firebaseAnalytics;
-    public d_2 photoPickerLauncher;
-    public final j_2 binding$delegate;
+    public ActivityResultLauncher photoPickerLauncher;
+    public final Lazy binding$delegate;
     public final ImageListAdapter imageAdapter;
     public FrameLayout bannerLayout;
-    public h_2 adController;
+    public AdView adController;
     public final String bannerAdUnitId;
     public static final int initialState;
 
@@ -61,7 +61,7 @@ public final class ShakeSettingsActivity extends m_2 {
 
     public ShakeSettingsActivity() {
         ShakeSettingsBinder bindingInitializer = new ShakeSettingsBinder(this, 1);
-        this.binding$delegate = new j_2(bindingInitializer);
+        this.binding$delegate = kotlin.LazyKt.lazy(bindingInitializer);
         ArrayList list = new ArrayList<>();
         this.imageAdapter = new ImageListAdapter(list, new ShakeSettingsBinder(this, 0));
         this.bannerAdUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
@@ -101,12 +101,12 @@ public final class ShakeSettingsActivity extends m_2 {
             }
         }
 
-        c_2 filepicker = new c_2();
-        this.photoPickerLauncher = this.x(new f_2(this, 12, editor), filepicker);
-        this.getBinding().imagePicker.e(1);
+        PickMultipleVisualMedia filepicker = new PickMultipleVisualMedia();
+        this.photoPickerLauncher = this.registerForActivityResult(filepicker, new f_2(this, 12, editor));
+        this.getBinding().imagePicker.shrink();
         SharedPreferences.Editor dialogEditor = this.getSharedPreferences("SharedData", 0).edit();
         // The picker dialog is shown on every onCreate, including re-creation of the activity.
-        g_2 dialog = new g_2(this);
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
         // inflate the picker dialog layout and look up its two options
         View dialogView = this.getLayoutInflater().inflate(R.layout.shake_picker_dialog, null, false);
         // Tracks the view being looked up, so the exception below names the first one absent:
@@ -147,9 +147,9 @@ public final class ShakeSettingsActivity extends m_2 {
     public final void onPause() {
         // The ad controller stays null until the banner is set up, so each lifecycle hook forwards
         // only when it exists.
-        p7.j_2 adController = this.adController;
+        AdView adController = this.adController;
         if (adController != null) {
-            adController.c();
+            adController.pause();
         }
 
         super.onPause();
@@ -157,9 +157,9 @@ public final class ShakeSettingsActivity extends m_2 {
 
     @Override
     public final void onDestroy() {
-        p7.j_2 adController = this.adController;
+        AdView adController = this.adController;
         if (adController != null) {
-            adController.a();
+            adController.destroy();
         }
 
         super.onDestroy();
@@ -168,9 +168,9 @@ public final class ShakeSettingsActivity extends m_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        p7.j_2 adController = this.adController;
+        AdView adController = this.adController;
         if (adController != null) {
-            adController.d();
+            adController.resume();
         }
 
     }
