@@ -1,5 +1,12 @@
 package androidx.activity;
 
+// import app.shake.handlers.AdPaidEventListener;
+
+// import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
+// import com.google.android.gms.ads.AdRequest;
+// import com.google.android.gms.ads.AdSize;
+// import com.google.android.gms.ads.AdView;
+
 /**
  * The app's posted tasks that R8 merged into one class (under an AndroidX package name): the
  * kind picks the body, the target is the object that posted it.
@@ -22,6 +29,19 @@ public final class d_2 implements Runnable {
 
             case 25:
                 // ShakeSettingsActivity: its banner.
+                /* shake (issue 9): enabled once its classes build (see pom.xml)
+                {
+                    ShakeSettingsActivity shakeSettings = (ShakeSettingsActivity) target;
+                    AdView adView = new AdView(shakeSettings);
+                    shakeSettings.adController = adView;
+                    adView.setAdUnitId(shakeSettings.bannerAdUnitId);
+                    adView.setAdSize(AdSize.BANNER);
+                    shakeSettings.bannerLayout.removeAllViews();
+                    shakeSettings.bannerLayout.addView(adView);
+                    adView.setOnPaidEventListener(new AdPaidEventListener(shakeSettings, 0));
+                    adView.loadAd(new AdRequest.Builder().build());
+                }
+                */
                 break;
 
             default:

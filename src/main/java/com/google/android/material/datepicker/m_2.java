@@ -1,7 +1,19 @@
 package com.google.android.material.datepicker;
 
 import android.os.Build;
+import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.view.View;
+import android.view.Window;
+
+// import app.shake.handlers.DialogDismissListener;
+// import app.shake.handlers.ImagePickerClickListener;
+// import app.shake.handlers.SelectionDialogClickListener;
+
+import com.gardatix.transparentlivewallpaper.R;
+// import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.SCSettingsActivity;
+// import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -59,10 +71,36 @@ public final class m_2 implements View.OnClickListener {
 
             case 14:
                 // SCSettingsActivity: the settings button.
+                /* shake (issue 9): enabled once its classes build (see pom.xml)
+                {
+                    SCSettingsActivity scSettings = (SCSettingsActivity) target;
+                    Dialog dialog = new Dialog(scSettings);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.setContentView(R.layout.sha_custom_dailog);
+                    dialog.setTitle("        Choose Type    ");
+                    dialog.findViewById(R.id.defaultSettings).setOnClickListener(new SelectionDialogClickListener(scSettings, dialog, 2));
+                    dialog.findViewById(R.id.ManualSettings).setOnClickListener(new SelectionDialogClickListener(scSettings, dialog, 3));
+                    dialog.show();
+                }
+                */
                 break;
 
             case 15:
                 // ShakeSettingsActivity: the add-images button.
+                /* shake (issue 9): enabled once its classes build (see pom.xml)
+                {
+                    ShakeSettingsActivity shakeSettings = (ShakeSettingsActivity) target;
+                    shakeSettings.getBinding().imagePicker.shrink();
+                    SharedPreferences.Editor editor = shakeSettings.getSharedPreferences("SharedData", 0).edit();
+                    BottomSheetDialog sheet = new BottomSheetDialog(shakeSettings);
+                    View sheetView = shakeSettings.getLayoutInflater().inflate(R.layout.shake_picker_dialog, null, false);
+                    sheet.setContentView(sheetView);
+                    sheetView.findViewById(R.id.default_imgs).setOnClickListener(new ImagePickerClickListener(shakeSettings, editor, sheet, 0));
+                    sheetView.findViewById(R.id.gallery_imgs).setOnClickListener(new ImagePickerClickListener(shakeSettings, editor, sheet, 1));
+                    sheet.setOnDismissListener(new DialogDismissListener(shakeSettings));
+                    sheet.show();
+                }
+                */
                 break;
 
             default:
