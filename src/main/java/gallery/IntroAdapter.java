@@ -2,6 +2,7 @@ package gallery;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -12,10 +13,10 @@ import com.google.android.gms.internal.measurement.h4_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.gardatix.transparentlivewallpaper.R;
 
-import r1.IntroCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class IntroAdapter extends RecyclerView.Adapter {
-    public final nf.Callback onItemClicked;
+    public final Function1 onItemClicked;
     /**
      * subTitles must be at least as long as titles, since the item count uses titles only and
      * binding indexes both.
@@ -23,25 +24,25 @@ public final class IntroAdapter extends RecyclerView.Adapter {
     public final String[] subTitles;
     public final String[] titles;
 
-    public IntroAdapter(String[] titles, String[] subTitles, IntroCallback callback) {
+    public IntroAdapter(String[] titles, String[] subTitles, Function1 callback) {
         this.titles = titles;
         this.subTitles = subTitles;
         this.onItemClicked = callback;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.titles.length;
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         String title = this.titles[position];
         String subTitle = this.subTitles[position];
         yd.Checks.checkParameter(title, "title");
         yd.Checks.checkParameter(subTitle, "subTitle");
-        View view = itemViewHolder.a;
+        View view = itemViewHolder.itemView;
         // Each lookup sets missingId first, so a failure reports the first view not found.
         int missingId = R.id.guideline;
         Guideline guideline = (Guideline) h4_2.k(view, R.id.guideline);
@@ -92,7 +93,7 @@ public final class IntroAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         yd.Checks.checkParameter(parent, "parent");
         // Inflated with the parent but not attached, so layout params come from the RecyclerView.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.intro_item, parent, false);

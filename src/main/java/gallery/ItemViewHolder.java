@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardatix.transparentlivewallpaper.model.ClickForwarder;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
 
@@ -16,7 +18,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Clicks are forwarded to onItemClicked through ClickForwarder with kind 4.
      */
-    public ItemViewHolder(View view, nf.Callback onItemClicked) {
+    public ItemViewHolder(View view, Function1 onItemClicked) {
         super(view);
         yd.Checks.checkParameter(onItemClicked, "onItemClicked");
         view.setOnClickListener(new ClickForwarder(onItemClicked, 4, this));

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import com.gardatix.transparentlivewallpaper.view.AboutActivity;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Action 0 goes to the next page, 1 to the last page, and 2 completes first run. Any other action
@@ -41,7 +41,7 @@ public final class AboutClickListener implements View.OnClickListener {
 
 
             default:
-                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(aboutActivity);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(aboutActivity);
                 WebView webView = new WebView(aboutActivity);
                 // The client is set on the next line, so links followed inside the page stay in
                 // this WebView.
@@ -51,7 +51,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 SpannableString spannableString = new SpannableString("Close");
                 // The span covers 0 to 5, the full length of "Close".
                 spannableString.setSpan(new ForegroundColorSpan(-16711936), 0, 5, 33);
-                dialogBuilder.setButton(spannableString.toString(), new DialogDismissListener(0));
+                dialogBuilder.setPositiveButton(spannableString.toString(), new DialogDismissListener(0));
                 dialogBuilder.show();
                 return;
         }
@@ -60,7 +60,7 @@ public final class AboutClickListener implements View.OnClickListener {
     private final void goToNextPage(AboutActivity aboutActivity, View view) {
         int nextItem = aboutActivity.getBinding().pager.getCurrentItem() + 1;
         // Wraps around to the first page after the sixth one.
-        aboutActivity.getBinding().pager.showPage(nextItem < 6 ? nextItem : 0);
+        aboutActivity.getBinding().pager.setCurrentItem(nextItem < 6 ? nextItem : 0);
     }
 
     /**

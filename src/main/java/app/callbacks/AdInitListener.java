@@ -3,7 +3,9 @@ package app.callbacks;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.InitiatingScreenTransLWP;
 
@@ -19,9 +21,9 @@ public final class AdInitListener implements OnInitializationCompleteListener {
     }
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus status) {
         InitiatingScreenTransLWP initiatingScreenTransLWP = this.activity;
-        a8.a_2.a(initiatingScreenTransLWP, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest(new AdRequest.Builder()), new y6.i_2(1, initiatingScreenTransLWP));
+        InterstitialAd.load(initiatingScreenTransLWP, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest(new AdRequest.Builder()), new y6.i_2(1, initiatingScreenTransLWP));
         // Must be assigned before the post below, which runs against this container.
         initiatingScreenTransLWP.bannerContainer = (FrameLayout) initiatingScreenTransLWP.findViewById(R.id.am_banner_splash_init_tlw);
         initiatingScreenTransLWP.bannerContainer.post(new androidx.activity.d_2(24, this));

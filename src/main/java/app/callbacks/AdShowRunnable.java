@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import com.gardatix.transparentlivewallpaper.view.InitiatingScreenTransLWP;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Kind 0 shows the splash ad if it loaded, otherwise moves on; any other kind moves on directly.
@@ -19,12 +20,12 @@ public final class AdShowRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 InitiatingScreenTransLWP initiatingScreenTransLWP = (InitiatingScreenTransLWP) this.owner.m;
-                a8.a_2 ad = initiatingScreenTransLWP.interstitialAd;
+                InterstitialAd ad = initiatingScreenTransLWP.interstitialAd;
                 if (ad != null) {
                     // The close callback is attached after show is called, and it advances the
                     // screen when the ad closes.
-                    ad.c(initiatingScreenTransLWP);
-                    initiatingScreenTransLWP.interstitialAd.b(new AdFullScreenCallback(2, initiatingScreenTransLWP));
+                    ad.show(initiatingScreenTransLWP);
+                    initiatingScreenTransLWP.interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(2, initiatingScreenTransLWP));
                     return;
                 } else {
                     initiatingScreenTransLWP.openNextScreen();

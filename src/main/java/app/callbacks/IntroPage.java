@@ -12,7 +12,6 @@ import serialization.elements.NullElementSerializer;
 import serialization.elements.ObjectElementSerializer;
 import serialization.elements.PrimitiveElementSerializer;
 import app.bubbles.ContextFolds;
-import app.layers.SwitchLambda;
 
 /**
  * The ten shared instances have indexes 0 to 9, and get() picks its result by that index. Arity 0
@@ -48,10 +47,10 @@ public final class IntroPage extends ArityLambda implements NullaryFunction {
     public final IntroAdapter createSlides() {
         switch (pageIndex) {
             case 0:
-                return new IntroAdapter(new String[]{"Transparent Live Wallpaper", "Mirror Live Wallpaper", "Rose Petals Live Wallpaper", "3D Wallpapers", "More Live Wallpapers"}, new String[]{"See the world in transparent and give it a magical feel", "Transform your device into a mirror", "Rose petals live wallpaper\nPleasant, Elegant & Unique", "3D Wallpapers gives your phone a new Elegant look", "Bubbles, Fish live wallpapers and Shake to change dynamic wallpaper etc"}, SwitchLambda.FIVE_SLIDE_CONTENT);
+                return new IntroAdapter(new String[]{"Transparent Live Wallpaper", "Mirror Live Wallpaper", "Rose Petals Live Wallpaper", "3D Wallpapers", "More Live Wallpapers"}, new String[]{"See the world in transparent and give it a magical feel", "Transform your device into a mirror", "Rose petals live wallpaper\nPleasant, Elegant & Unique", "3D Wallpapers gives your phone a new Elegant look", "Bubbles, Fish live wallpapers and Shake to change dynamic wallpaper etc"}, position -> kotlin.Unit.INSTANCE);
 
             default:
-                return new IntroAdapter(new String[]{"Transparent Live Wallpaper", "Mirror Live Wallpaper", "Rose Petals Live Wallpaper", "3D Wallpapers", "More Live Wallpapers", ""}, new String[]{"See the world in transparent and give it a magical feel", "Transform your device into a mirror", "Rose petals live wallpaper\nPleasant, Elegant & Unique", "3D Wallpapers gives your phone a new Elegant look", "Fish live wallpaper, Snow LiveWallpaper and Shake to change dynamic wallpaper etc", ""}, SwitchLambda.SIX_SLIDE_CONTENT);
+                return new IntroAdapter(new String[]{"Transparent Live Wallpaper", "Mirror Live Wallpaper", "Rose Petals Live Wallpaper", "3D Wallpapers", "More Live Wallpapers", ""}, new String[]{"See the world in transparent and give it a magical feel", "Transform your device into a mirror", "Rose petals live wallpaper\nPleasant, Elegant & Unique", "3D Wallpapers gives your phone a new Elegant look", "Fish live wallpaper, Snow LiveWallpaper and Shake to change dynamic wallpaper etc", ""}, position -> kotlin.Unit.INSTANCE);
         }
     }
 

@@ -1,10 +1,10 @@
 package com.gardatix.transparentlivewallpaper.model;
 
-import consent.ConsentError;
-import consent.ConsentResultListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 // Forwards the consent result to the consent manager's completion listener
-public final class ConsentListenerWrapper implements ConsentResultListener {
+public final class ConsentListenerWrapper implements ConsentForm.OnConsentFormDismissedListener {
 
     /**
      * Set once; every consent result is forwarded to it with the error unchanged.
@@ -16,7 +16,7 @@ public final class ConsentListenerWrapper implements ConsentResultListener {
     }
 
     @Override
-    public final void onConsentResult(ConsentError consentError) {
+    public final void onConsentFormDismissed(FormError consentError) {
         GoogleMobileAdsConsentManager.notifyConsentGathered(this.listener, consentError);
     }
 }

@@ -1,0 +1,39 @@
+package com.gardatix.transparentlivewallpaper.model;
+
+import android.view.View;
+
+import gallery.ItemViewHolder;
+import kotlin.jvm.functions.Function1;
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * The gallery holders' click lambdas (the app's cases of ClickDispatcher, whose other kinds are
+ * library code): kind 4 hands an intro slide's position to its callback.
+ */
+public final class ClickForwarder implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    public ClickForwarder(Object owner, int kind, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        Object obj2 = this.owner;
+        switch (this.kind) {
+            case 4:
+                ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
+                KotlinIntrinsics.checkNotNullParameter((Function1) obj2, "$onItemClicked");
+                KotlinIntrinsics.checkNotNullParameter(itemViewHolder, "this$0");
+                ((Function1) obj2).invoke(itemViewHolder.getBindingAdapterPosition());
+                break;
+            default:
+                break;
+        }
+    }
+}

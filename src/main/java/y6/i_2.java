@@ -1,0 +1,49 @@
+package y6;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.gardatix.transparentlivewallpaper.view.InitiatingScreenTransLWP;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.callbacks.AdShowRunnable;
+
+/**
+ * The app's interstitial load callbacks that R8 merged into one class; m is the screen that
+ * asked. Kind 1 (the splash): keep the ad and show it a second later, or move on without it.
+ */
+public final class i_2 extends InterstitialAdLoadCallback {
+    public final int kind;
+    public final Object m;
+
+    public i_2(int kind, Object m) {
+        this.kind = kind;
+        this.m = m;
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd ad) {
+        switch (kind) {
+            case 1:
+                ((InitiatingScreenTransLWP) m).interstitialAd = ad;
+                new Handler(Looper.getMainLooper()).postDelayed(new AdShowRunnable(this, 0), 1000);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        switch (kind) {
+            case 1:
+                ((InitiatingScreenTransLWP) m).interstitialAd = null;
+                new Handler(Looper.getMainLooper()).postDelayed(new AdShowRunnable(this, 1), 1000);
+                return;
+            default:
+                return;
+        }
+    }
+}
