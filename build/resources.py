@@ -31,7 +31,8 @@ def unpack(aar, classes='classes'):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for member in z.namelist():
-                    if member.endswith('.class') and not member.startswith('META-INF'):
+                    # kotlinc finds a library's top-level functions through its .kotlin_module
+                    if (member.endswith('.class') and not member.startswith('META-INF')) or member.endswith('.kotlin_module'):
                         z.extract(member, os.path.join(T, classes))
     res = os.path.join(out + '.tmp', 'res')
     if os.path.isdir(res):

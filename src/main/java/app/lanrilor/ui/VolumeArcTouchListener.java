@@ -4,12 +4,11 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import checks.Checks;
+import androidx.compose.runtime.MutableFloatState;
 
 import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
 
-import runtime.FloatStateImpl;
-import runtime.MutableFloatState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns drags around the knob into rotation. On release it applies the reached value everywhere
@@ -28,11 +27,11 @@ public final class VolumeArcTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         LanriLorActivity lanrilorActivity = this.activity;
         MutableFloatState volumeState = this.volumeState;
-        Checks.checkParameterNotNull(lanrilorActivity, "this$0");
-        Checks.checkParameterNotNull(volumeState, "$volumeFinal$delegate");
+        Intrinsics.checkNotNullParameter(lanrilorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(volumeState, "$volumeFinal$delegate");
         // Angle of the touch point around the knob's centre, 0 pointing up
-        float width = motionEvent.getX() - ((float) (lanrilorActivity.getBinding().knob.getWidth() / 2));
-        float height = ((float) (lanrilorActivity.getBinding().knob.getHeight() / 2)) - motionEvent.getY();
+        float width = motionEvent.getX() - ((float) (lanrilorActivity.readBinding().knobView.getWidth() / 2));
+        float height = ((float) (lanrilorActivity.readBinding().knobView.getHeight() / 2)) - motionEvent.getY();
         int degrees = (int) Math.toDegrees(Math.atan2((double) width, (double) height));
         int action = motionEvent.getAction();
         // Action 1 is ACTION_UP and 2 is ACTION_MOVE. Other actions, such as DOWN, change nothing
@@ -44,11 +43,11 @@ public final class VolumeArcTouchListener implements View.OnTouchListener {
                 if (degrees > 147 && !lanrilorActivity.isFlagSet) {
                     lanrilorActivity.reachedMax = true;
                     lanrilorActivity.isFlagSet = false;
-                    LanriLorActivity.onRotationChanged(lanrilorActivity, lanrilorActivity.lastRotation);
+                    lanrilorActivity.updateRotation(lanrilorActivity.lastRotation);
                 } else if (degrees < -144 && !lanrilorActivity.reachedMax) {
                     lanrilorActivity.isFlagSet = true;
                     lanrilorActivity.reachedMax = false;
-                    LanriLorActivity.onRotationChanged(lanrilorActivity, lanrilorActivity.lastRotation);
+                    lanrilorActivity.updateRotation(lanrilorActivity.lastRotation);
                 }
                 // Release the lock when the finger comes back inside the arc
                 if (degrees > 140 && degrees < 147 && !lanrilorActivity.isFlagSet && lanrilorActivity.reachedMax) {
@@ -61,17 +60,17 @@ public final class VolumeArcTouchListener implements View.OnTouchListener {
                 // Rotation follows the finger only while unlocked and strictly inside the range
                 // (-144, 147).
                 if (!lanrilorActivity.reachedMax && !lanrilorActivity.isFlagSet && degrees > -144 && degrees < 147) {
-                    LanriLorActivity.onRotationChanged(lanrilorActivity, degrees);
+                    lanrilorActivity.updateRotation(degrees);
                 }
             }
         } else {
             // progressValue must already hold the value reached during the drag, because it is
             // applied before being reset to 0 below.
             lanrilorActivity.setVolumes(lanrilorActivity.progressValue);
-            lanrilorActivity.getBinding().boostSlider.setValue(lanrilorActivity.progressValue);
-            LanriLorActivity.setBoostVolume(lanrilorActivity, lanrilorActivity.progressValue);
+            lanrilorActivity.readBinding().boostSlider.setValue(lanrilorActivity.progressValue);
+            lanrilorActivity.setBoostVolume(lanrilorActivity.progressValue);
             Log.e("in arc", "" + lanrilorActivity.progressValue);
-            ((FloatStateImpl) volumeState).setFloatValue(lanrilorActivity.progressValue);
+            volumeState.setFloatValue(lanrilorActivity.progressValue);
             lanrilorActivity.getSharedPreferences("prefs", 0).edit().putFloat("boostedVolume", lanrilorActivity.progressValue).commit();
             // Resetting here means the next drag starts with no lock and no carried-over rotation.
             lanrilorActivity.progressValue = 0.0f;

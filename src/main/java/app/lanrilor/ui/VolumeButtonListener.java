@@ -2,12 +2,11 @@ package app.lanrilor.ui;
 
 import android.view.View;
 
-import checks.Checks;
+import androidx.compose.runtime.MutableFloatState;
 
 import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
 
-import runtime.FloatStateImpl;
-import runtime.MutableFloatState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the max and reset buttons. Action 0 sets everything to 100; any other value
@@ -31,32 +30,32 @@ public final class VolumeButtonListener implements View.OnClickListener {
         LanriLorActivity lanrilorActivity = this.activity;
         switch (action) {
             case 0:
-                Checks.checkParameterNotNull(lanrilorActivity, "this$0");
-                Checks.checkParameterNotNull(volumeState, "$volumeFinal$delegate");
+                Intrinsics.checkNotNullParameter(lanrilorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(volumeState, "$volumeFinal$delegate");
                 // The dial, slider, stream volumes, knob, stored boost and saved preference are
                 // all set to the same value, so none of them is left behind.
-                lanrilorActivity.getBinding().progressArc.setProgress(100.0f);
-                lanrilorActivity.getBinding().boostSlider.setValue(100.0f);
+                lanrilorActivity.readBinding().circleProgress.setProgress(100.0f);
+                lanrilorActivity.readBinding().boostSlider.setValue(100.0f);
                 lanrilorActivity.setVolumes(100.0f);
                 // At 100, the rotation works out to the full 270 degrees.
-                lanrilorActivity.getBinding().knob.setRotation((100.0f / ((float) 100)) * 270.0f);
-                LanriLorActivity.setBoostVolume(lanrilorActivity, 100.0f);
+                lanrilorActivity.readBinding().knobView.setRotation((100.0f / ((float) 100)) * 270.0f);
+                lanrilorActivity.setBoostVolume(100.0f);
                 // commit writes synchronously, so the saved value is on disk before the state
                 // update that follows.
                 lanrilorActivity.getSharedPreferences("prefs", 0).edit().putFloat("boostedVolume", 100.0f).commit();
-                ((FloatStateImpl) volumeState).setFloatValue(100.0f);
+                volumeState.setFloatValue(100.0f);
                 return;
             default:
-                Checks.checkParameterNotNull(lanrilorActivity, "this$0");
-                Checks.checkParameterNotNull(volumeState, "$volumeFinal$delegate");
-                lanrilorActivity.getBinding().progressArc.setProgress(0.0f);
-                lanrilorActivity.getBinding().boostSlider.setValue(0.0f);
+                Intrinsics.checkNotNullParameter(lanrilorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(volumeState, "$volumeFinal$delegate");
+                lanrilorActivity.readBinding().circleProgress.setProgress(0.0f);
+                lanrilorActivity.readBinding().boostSlider.setValue(0.0f);
                 lanrilorActivity.setVolumes(0.0f);
-                LanriLorActivity.setBoostVolume(lanrilorActivity, 0.0f);
+                lanrilorActivity.setBoostVolume(0.0f);
                 lanrilorActivity.getSharedPreferences("prefs", 0).edit().putFloat("boostedVolume", 0.0f).commit();
                 // Zero volume maps to zero rotation, which is why this is written directly.
-                lanrilorActivity.getBinding().knob.setRotation(0.0f);
-                ((FloatStateImpl) volumeState).setFloatValue(0.0f);
+                lanrilorActivity.readBinding().knobView.setRotation(0.0f);
+                volumeState.setFloatValue(0.0f);
                 return;
         }
     }

@@ -35,7 +35,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.slider.Slider
+import app.lanrilor.ui.VolumeArcTouchListener
+import app.lanrilor.ui.VolumeButtonListener
+import com.google.android.material.slider.Slider
 import com.smarttoolfactory.slider.ColorfulSlider
 import com.smarttoolfactory.slider.MaterialSliderDefaults
 import com.smarttoolfactory.slider.SliderBrushColor
@@ -55,18 +57,18 @@ class LanriLorActivity : AppCompatActivity() {
      */
     private val bindingLazy = lazy { ActivityBinding.inflate(layoutInflater) }
 
-    private var progressValue: Float = 0f
+    @JvmField var progressValue: Float = 0f
     /**
      * Set when the boost slider is at or past its top. While true, the per-stream slider listeners
      * stop writing to AudioManager.
      */
-    private var reachedMax: Boolean = false
-    private var isFlagSet: Boolean = false
+    @JvmField var reachedMax: Boolean = false
+    @JvmField var isFlagSet: Boolean = false
 
     /**
      * Last raw dial rotation passed to updateRotation, in the range -144..144.
      */
-    var lastRotation = 0
+    @JvmField var lastRotation = 0
 
     private var vibrator: Vibrator? = null
     private var audioManager: AudioManager? = null
@@ -208,7 +210,12 @@ class LanriLorActivity : AppCompatActivity() {
     private fun showVolumeControls(volume: Float) {
         readBinding().composeView.apply {
             setContent {
-                BoostVolumeScreen(volume = volume)
+                // The dial and Max/Min write this state, so the card and rows follow them.
+                val volumeState = remember { mutableFloatStateOf(volume) }
+                readBinding().volMax.setOnClickListener(VolumeButtonListener(this@LanriLorActivity, volumeState, 0))
+                readBinding().volMin.setOnClickListener(VolumeButtonListener(this@LanriLorActivity, volumeState, 1))
+                readBinding().vCentre.setOnTouchListener(VolumeArcTouchListener(this@LanriLorActivity, volumeState))
+                BoostVolumeScreen(volume = volumeState.floatValue)
             }
         }
     }
@@ -426,13 +433,13 @@ class LanriLorActivity : AppCompatActivity() {
         }
     }
 
-    private fun readBinding(): ActivityBinding = bindingLazy.value
+    fun readBinding(): ActivityBinding = bindingLazy.value
 
     /**
      * Applies one 0..100 percentage to all seven streams, each scaled by its own max and
      * truncated. Requires audioManager to be set.
      */
-    private fun setVolumes(volume: Float) {
+    fun setVolumes(volume: Float) {
         val alarm =
             (audioManager!!.getStreamMaxVolume(AudioManager.STREAM_ALARM) * (volume / 100)).toInt()
         audioManager!!.setStreamVolume(
@@ -488,7 +495,7 @@ class LanriLorActivity : AppCompatActivity() {
      * Moves the four stream sliders and writes their streams. The system, voice-call and numbered
      * streams are not touched here.
      */
-    private fun setBoostVolume(volumeValue: Float) {
+    fun setBoostVolume(volumeValue: Float) {
 
         readBinding().alarmSlider.setValue(volumeValue)
         audioManager!!.setStreamVolume(
