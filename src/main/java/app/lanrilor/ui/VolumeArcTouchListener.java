@@ -4,11 +4,11 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.compose.runtime.MutableFloatState;
+import checks.Checks;
 
 import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Turns drags around the knob into rotation. On release it applies the reached value everywhere
@@ -27,8 +27,8 @@ public final class VolumeArcTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         LanriLorActivity lanrilorActivity = this.activity;
         MutableFloatState volumeState = this.volumeState;
-        Intrinsics.checkNotNullParameter(lanrilorActivity, "this$0");
-        Intrinsics.checkNotNullParameter(volumeState, "$volumeFinal$delegate");
+        Checks.checkParameterNotNull(lanrilorActivity, "this$0");
+        Checks.checkParameterNotNull(volumeState, "$volumeFinal$delegate");
         // Angle of the touch point around the knob's centre, 0 pointing up
         float width = motionEvent.getX() - ((float) (lanrilorActivity.readBinding().knobView.getWidth() / 2));
         float height = ((float) (lanrilorActivity.readBinding().knobView.getHeight() / 2)) - motionEvent.getY();

@@ -2,11 +2,11 @@ package app.lanrilor.ui;
 
 import android.view.View;
 
-import androidx.compose.runtime.MutableFloatState;
+import checks.Checks;
 
 import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Click handler for the max and reset buttons. Action 0 sets everything to 100; any other value
@@ -30,8 +30,8 @@ public final class VolumeButtonListener implements View.OnClickListener {
         LanriLorActivity lanrilorActivity = this.activity;
         switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(lanrilorActivity, "this$0");
-                Intrinsics.checkNotNullParameter(volumeState, "$volumeFinal$delegate");
+                Checks.checkParameterNotNull(lanrilorActivity, "this$0");
+                Checks.checkParameterNotNull(volumeState, "$volumeFinal$delegate");
                 // The dial, slider, stream volumes, knob, stored boost and saved preference are
                 // all set to the same value, so none of them is left behind.
                 lanrilorActivity.readBinding().circleProgress.setProgress(100.0f);
@@ -46,8 +46,8 @@ public final class VolumeButtonListener implements View.OnClickListener {
                 volumeState.setFloatValue(100.0f);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(lanrilorActivity, "this$0");
-                Intrinsics.checkNotNullParameter(volumeState, "$volumeFinal$delegate");
+                Checks.checkParameterNotNull(lanrilorActivity, "this$0");
+                Checks.checkParameterNotNull(volumeState, "$volumeFinal$delegate");
                 lanrilorActivity.readBinding().circleProgress.setProgress(0.0f);
                 lanrilorActivity.readBinding().boostSlider.setValue(0.0f);
                 lanrilorActivity.setVolumes(0.0f);
