@@ -6,14 +6,16 @@ import com.google.android.gms.ads.AdRequest;
 import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
 import com.gardatix.transparentlivewallpaper.view.MoreLiveActivity;
 
-import compatui.CompatActivity;
-import interstitials.InterstitialAds;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import loadcallbacks.SwitchLoadCallback;
 
 public final class AdCountdownTimer extends CountDownTimer {
 
     public final int action;
-    public final CompatActivity host;
+    public final AppCompatActivity host;
 
 
     /**
@@ -39,16 +41,16 @@ public final class AdCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        final CompatActivity hostActivity = this.host;
+        final AppCompatActivity hostActivity = this.host;
         switch (this.action) {
             case 0:
                 HomeActTransLWP homeActTransLWP = (HomeActTransLWP) hostActivity;
-                if (homeActTransLWP.homeAdHolder == null) {
+                if (homeActTransLWP.firstInterstitialAd == null) {
                     AdRequest build = new AdRequest.Builder().build();
                     AdLoadCallback load = new AdLoadCallback(homeActTransLWP, 0);
                     // Actions 0 and 1 differ only in the ad unit and in the code passed to
                     // AdLoadCallback.
-                    InterstitialAds.load(homeActTransLWP, "YOUR_FIRST_AD_UNIT_ID", build, load);
+                    InterstitialAd.load(homeActTransLWP, "YOUR_FIRST_AD_UNIT_ID", build, load);
                     return;
                 }
                 return;
@@ -56,10 +58,10 @@ public final class AdCountdownTimer extends CountDownTimer {
             case 1:
                 
                 HomeActTransLWP homeActTransLWP2 = (HomeActTransLWP) hostActivity;
-                if (homeActTransLWP2.homeAdHolder == null) {
+                if (homeActTransLWP2.secondInterstitialAd == null) {
                     AdRequest build2 = new AdRequest.Builder().build();
                     AdLoadCallback load2 = new AdLoadCallback(homeActTransLWP2, 1);
-                    InterstitialAds.load(homeActTransLWP2, "YOUR_SECOND_AD_UNIT_ID", build2, load2);
+                    InterstitialAd.load(homeActTransLWP2, "YOUR_SECOND_AD_UNIT_ID", build2, load2);
                     return;
                 }
                 return;
@@ -71,7 +73,7 @@ public final class AdCountdownTimer extends CountDownTimer {
                     AdRequest build3 = new AdRequest.Builder().build();
                     SwitchLoadCallback loadCallback = new SwitchLoadCallback(2, moreLiveActivity);
                     // The MoreLiveActivity path uses that activity's own ad unit field.
-                    InterstitialAds.load(moreLiveActivity, moreLiveActivity.interstitialAdUnitId, build3, loadCallback);
+                    InterstitialAd.load(moreLiveActivity, moreLiveActivity.interstitialAdUnitId, build3, loadCallback);
                     return;
                 }
                 return;

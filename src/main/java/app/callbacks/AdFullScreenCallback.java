@@ -2,12 +2,15 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
 import com.gardatix.transparentlivewallpaper.view.InitiatingScreenTransLWP;
 import com.gardatix.transparentlivewallpaper.view.MoreLiveActivity;
 
 // kind 0 and 1: home screen ads, kind 2: splash screen ad, otherwise: more-live screen ad
-public final class AdFullScreenCallback extends yd.b_2 {
+public final class AdFullScreenCallback extends FullScreenContentCallback {
     /**
      * Selects the screen and field this callback acts on; 0 and 1 expect an AdLoadCallback target,
      * 2 an InitiatingScreenTransLWP, anything else a MoreLiveActivity.
@@ -29,7 +32,7 @@ public final class AdFullScreenCallback extends yd.b_2 {
      * continues the screen's flow.
      */
     @Override
-    public final void B() {
+    public final void onAdDismissedFullScreenContent() {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
@@ -63,7 +66,7 @@ public final class AdFullScreenCallback extends yd.b_2 {
      * relies on other code to move on.
      */
     @Override
-    public final void C(p7.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
@@ -83,14 +86,14 @@ public final class AdFullScreenCallback extends yd.b_2 {
     }
 
     @Override
-    public final void D() {
+    public final void onAdImpression() {
     }
 
     /**
      * Logging only; kind 2 logs nothing.
      */
     @Override
-    public final void E() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 Log.d("TAG", "The ad was shown.");

@@ -4,6 +4,10 @@ import android.app.Dialog;
 
 import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -11,7 +15,7 @@ import java.util.concurrent.Executors;
  * Receives interstitial load results for the home screen; kind 0 fills firstInterstitialAd, any
  * other kind fills secondInterstitialAd.
  */
-public final class AdLoadCallback extends a8.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final HomeActTransLWP activity;
 
@@ -24,13 +28,14 @@ public final class AdLoadCallback extends a8.b_2 {
      * Stores the ad and registers a full screen callback with the same kind before handing off to
      * a background task, so closing the ad clears the matching field.
      */
-    public final void onAdLoaded(a8.a_2 ad) {
+    @Override
+    public final void onAdLoaded(InterstitialAd ad) {
         int kind = this.kind;
         HomeActTransLWP homeActTransLWP = this.activity;
         switch (kind) {
             case 0:
                 homeActTransLWP.firstInterstitialAd = ad;
-                ad.b(new AdFullScreenCallback(0, this));
+                ad.setFullScreenContentCallback(new AdFullScreenCallback(0, this));
                 // A new single thread executor is created per load and never shut down here.
                 ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
                 FirstAdShowTask task = new FirstAdShowTask(this, 0);
@@ -38,7 +43,7 @@ public final class AdLoadCallback extends a8.b_2 {
                 return;
             default:
                 homeActTransLWP.secondInterstitialAd = ad;
-                ad.b(new AdFullScreenCallback(1, this));
+                ad.setFullScreenContentCallback(new AdFullScreenCallback(1, this));
                 ExecutorService newSingleThreadExecutor2 = Executors.newSingleThreadExecutor();
                 // Kind 0 of DelayedAdShowTask sleeps then posts back to the UI thread.
                 DelayedAdShowTask runnable = new DelayedAdShowTask(this, 0);
@@ -52,40 +57,25 @@ public final class AdLoadCallback extends a8.b_2 {
      * missing ad never blocks the user.
      */
     @Override
-    public final void s(p7.k_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         int kind = this.kind;
         HomeActTransLWP homeActTransLWP = this.activity;
         switch (kind) {
             case 0:
                 homeActTransLWP.firstInterstitialAd = null;
-                Dialog dialog = homeActTransLWP.loadingDialog;
+                Dialog dialog = homeActTransLWP.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    homeActTransLWP.loadingDialog.dismiss();
+                    homeActTransLWP.progressDialog.dismiss();
                 }
                 HomeActTransLWP.openSelectedWallpaper(homeActTransLWP);
                 return;
             default:
                 homeActTransLWP.secondInterstitialAd = null;
-                Dialog dialog2 = homeActTransLWP.loadingDialog;
+                Dialog dialog2 = homeActTransLWP.progressDialog;
                 if (dialog2 != null && dialog2.isShowing()) {
-                    homeActTransLWP.loadingDialog.dismiss();
+                    homeActTransLWP.progressDialog.dismiss();
                 }
                 HomeActTransLWP.openSelectedWallpaper(homeActTransLWP);
-                return;
-        }
-    }
-
-    /**
-     * Both kinds route to the same handler; the cast expects the loaded ad object.
-     */
-    @Override
-    public final void t(Object obj) {
-        switch (this.kind) {
-            case 0:
-                onAdLoaded((a8.a_2) obj);
-                return;
-            default:
-                onAdLoaded((a8.a_2) obj);
                 return;
         }
     }

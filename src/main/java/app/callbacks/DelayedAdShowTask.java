@@ -38,11 +38,11 @@ public final class DelayedAdShowTask implements Runnable {
                 // The ad may have been cleared in the meantime; if so the wallpaper opens without
                 // an ad.
                 if (homeActTransLWP2.secondInterstitialAd != null) {
-                    Dialog dialog = homeActTransLWP2.loadingDialog;
+                    Dialog dialog = homeActTransLWP2.progressDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        homeActTransLWP2.loadingDialog.dismiss();
+                        homeActTransLWP2.progressDialog.dismiss();
                     }
-                    homeActTransLWP2.secondInterstitialAd.c(adLoadCallback.activity);
+                    homeActTransLWP2.secondInterstitialAd.show(adLoadCallback.activity);
                     return;
                 }
                 HomeActTransLWP.openSelectedWallpaper(homeActTransLWP2);

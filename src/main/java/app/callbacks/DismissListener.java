@@ -6,7 +6,7 @@ import android.view.Window;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Both actions undo the dimming of the home root.
@@ -39,7 +39,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 HomeActTransLWP homeActTransLWP = this.host;
                 Window window = homeActTransLWP.getWindow();
                 window.addFlags(Integer.MIN_VALUE);
-                window.setStatusBarColor(ContextColors.get(homeActTransLWP, R.color.white));
+                window.setStatusBarColor(ContextCompat.getColor(homeActTransLWP, R.color.white));
                 homeActTransLWP.homeViews.root.setAlpha(1.0f);
                 return;
         }

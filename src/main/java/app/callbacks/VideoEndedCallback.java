@@ -2,9 +2,9 @@ package app.callbacks;
 
 import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
 
-import ads.VideoCallbacks;
+import com.google.android.gms.ads.VideoController;
 
-public final class VideoEndedCallback extends VideoCallbacks {
+public final class VideoEndedCallback extends VideoController.VideoLifecycleCallbacks {
 
     public final int action;
     public final HomeActTransLWP host;
@@ -17,7 +17,7 @@ public final class VideoEndedCallback extends VideoCallbacks {
 
 
     @Override
-    public final void onPlaybackEnded() {
+    public final void onVideoEnd() {
         switch (this.action) {
             case 0:
                 HomeActTransLWP homeActTransLWP = this.host;
@@ -26,8 +26,8 @@ public final class VideoEndedCallback extends VideoCallbacks {
                 return;
             default:
                 HomeActTransLWP homeActTransLWP2 = this.host;
-                homeActTransLWP2.refreshButton.setEnabled(true);
-                homeActTransLWP2.videoStatusText.setText("Video status: Video playback has ended.");
+                homeActTransLWP2.exitRefreshButton.setEnabled(true);
+                homeActTransLWP2.exitVideoStatusText.setText("Video status: Video playback has ended.");
                 return;
         }
     }

@@ -6,8 +6,6 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.READ_MEDIA_IMAGES;
 import static android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED;
 
-import a8.AdSlot;
-
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
@@ -21,6 +19,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -29,12 +28,18 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.k2_2;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.fj;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.compass.CompassMainActivity;
@@ -44,13 +49,9 @@ import com.gardatix.transparentlivewallpaper.myTransServices.MyLiveShakeWallServ
 import com.gardatix.transparentlivewallpaper.myTransServices.MyMirrorWallpaperService;
 import com.gardatix.transparentlivewallpaper.myTransServices.MyTransparentWallpaperService;
 
-import e.PermissionContract;
-
-import app.adapter.AdHost;
 import app.adapter.WrapperAdapter;
 
 import g.ClickListener;
-import g.ComponentActivity;
 
 import jd.InitializationListener;
 
@@ -58,32 +59,23 @@ import k7.AdLoadedListener;
 
 import md.HomeViews;
 
-import p7.AdLoader;
-import p7.AdLoaderBuilder;
-
 import app.callbacks.AdCountdownTimer;
 import app.callbacks.AdFailedListener;
 import app.callbacks.ButtonClickListener;
-import app.callbacks.DialogButtonListener;
+import app.callbacks.PermissionRequestClickListener;
 import app.callbacks.DismissListener;
 
-import w7.VideoOptionsAdapter;
-
-import z5.VideoOptions;
-
-import z7.Logger;
-
-public class HomeActTransLWP extends ComponentActivity implements View.OnClickListener {
+public class HomeActTransLWP extends AppCompatActivity implements View.OnClickListener {
     public ProgressDialog progressDialog;
     public HomeViews homeViews;
     public View clickedView;
     public final Supporter supporter = SupporterKt.getSupporter();
     public String[] permissions = {READ_EXTERNAL_STORAGE, CAMERA};
     public final FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-    public d_2 permissionLauncher;
+    public ActivityResultLauncher<String[]> permissionLauncher;
 
-    public AdHost homeAd;
-    public  AdSlot homeAdHolder;
+    public NativeAd homeAd;
+    public  InterstitialAd firstInterstitialAd;
     public Button refreshButton;
     public CheckBox startMutedCheckBox;
     public TextView videoStatusText;
@@ -93,8 +85,8 @@ public class HomeActTransLWP extends ComponentActivity implements View.OnClickLi
     public CheckBox exitMutedCheckBox;
     public TextView exitVideoStatusText;
 
-    public AdHost exitAd;
-    public  AdSlot exitAdHolder;
+    public NativeAd exitAd;
+    public  InterstitialAd secondInterstitialAd;
 
     public Dialog dialog_exit;
     public static int count=0;
@@ -106,7 +98,7 @@ public class HomeActTransLWP extends ComponentActivity implements View.OnClickLi
         // Arrow-form cases do not fall through, so exactly one branch runs. An unknown id does
         // nothing.
         switch ((lwp.clickedView.getId())) {
-            case R.id_2.tlw -> {
+            case R.id.tlw -> {
                 try {
                     // The live-wallpaper chooser intent can fail to resolve on some devices. The
                     // catch turns that failure into a toast instead of a crash.
@@ -119,11 +111,11 @@ public class HomeActTransLWP extends ComponentActivity implements View.OnClickLi
                     Toast.makeText(lwp, "Wallpaper not installed", Toast.LENGTH_SHORT).show();
                 }
             }
-            case R.id_2.parralax -> {
+            case R.id.parralax -> {
                 Intent intent = new Intent(lwp.getApplicationContext(), ParallaxMainActivity.class);
                 lwp.startActivity(intent);
             }
-            case R.id_2.mirror -> {
+            case R.id.mirror -> {
                 try {
                     Intent sintent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                     sintent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
@@ -137,7 +129,7 @@ public class HomeActTransLWP extends ComponentActivity implements View.OnClickLi
             // If no bitmaps are held, Settings is forced to "Default" before the wallpaper chooser
             // opens. apply() writes asynchronously, but the in-memory preference value is updated
             // at once.
-            case R.id_2.shake -> {
+            case R.id.shake -> {
                 SharedPreferences sharedPreferences = lwp.getSharedPreferences("SharedData", 0);
                 if (lwp.supporter.getBitmaps().size() == 0) {
                     SharedPreferences.Editor editorSP = sharedPreferences.edit();
@@ -155,11 +147,11 @@ public class HomeActTransLWP extends ComponentActivity implements View.OnClickLi
 
                 }
             }
-            case R.id_2.llCompass -> {
+            case R.id.llCompass -> {
                 Intent coint = new Intent(lwp, CompassMainActivity.class);
                 lwp.startActivity(coint);
             }
-            case R.id_2.live -> {
+            case R.id.live -> {
                 Intent lint = new Intent(lwp, MoreLiveActivity.class);
                 lwp.startActivity(lint);
             }
@@ -175,25 +167,25 @@ public class HomeActTransLWP extends ComponentActivity implements View.OnClickLi
         // Disable the refresh button while loading the ad.
         refreshButton.setEnabled(false);
 
-        // Create a new AdLoader that loads ads into an AdHost.
-        AdLoaderBuilder builder = new AdLoaderBuilder(HomeActTransLWP.this, "YOUR_HOME_NATIVE_AD_UNIT_ID");
+        // Create a new AdLoader that loads ads into a NativeAd.
+        AdLoader.Builder builder = new AdLoader.Builder(HomeActTransLWP.this, "YOUR_HOME_NATIVE_AD_UNIT_ID");
 
-        // Called when an ad is successfully loaded in the AdHost.
+        // Called when an ad is successfully loaded in the NativeAd.
         builder.forNativeAd(new WrapperAdapter(23, this));
 
-        VideoOptions videoOptionsBuilder = new VideoOptions();
-        videoOptionsBuilder.startMuted = startMutedCheckBox.isChecked();
-        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(startMutedCheckBox.isChecked());
+        VideoOptions videoOptions = videoOptionsBuilder.build();
         try {
             // A RemoteException here is only logged. The request still goes ahead without these
             // options.
-            builder.client.setNativeAdOptions(new fj(4, false, -1, false, 1, new VideoOptionsAdapter(videoOptions), false, 0, 0, false, 0));
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
         } catch (RemoteException e) {
-            Logger.error("Failed to specify native ad options", e);
+            Log.e("HomeActTransLWP", "Failed to specify native ad options", e);
         }
 
         // Handle ad failure events.
-        builder.withAdFailedListener(new AdFailedListener(this, 0));
+        builder.withAdListener(new AdFailedListener(this, 0));
 
         AdLoader adLoader = builder.build();
         AdRequest request = new AdRequest.Builder().build();
@@ -212,23 +204,23 @@ public class HomeActTransLWP extends ComponentActivity implements View.OnClickLi
         // Disable the refresh button while loading the ad.
         exitRefreshButton.setEnabled(false);
 
-        // Create a new AdLoader that loads ads into an AdHost.
-        AdLoaderBuilder builder = new AdLoaderBuilder(HomeActTransLWP.this, "YOUR_EXIT_NATIVE_AD_UNIT_ID");
+        // Create a new AdLoader that loads ads into a NativeAd.
+        AdLoader.Builder builder = new AdLoader.Builder(HomeActTransLWP.this, "YOUR_EXIT_NATIVE_AD_UNIT_ID");
 
-        // Called when an ad is successfully loaded in the AdHost.
+        // Called when an ad is successfully loaded in the NativeAd.
         builder.forNativeAd(new AdLoadedListener(27, this));
 
-        VideoOptions videoOptionsBuilder = new VideoOptions();
-        videoOptionsBuilder.startMuted = exitMutedCheckBox.isChecked();
-        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(exitMutedCheckBox.isChecked());
+        VideoOptions videoOptions = videoOptionsBuilder.build();
         try {
-            builder.client.setNativeAdOptions(new fj(4, false, -1, false, 1, new VideoOptionsAdapter(videoOptions), false, 0, 0, false, 0));
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
         } catch (RemoteException e) {
-            Logger.error("Failed to specify native ad options", e);
+            Log.e("HomeActTransLWP", "Failed to specify native ad options", e);
         }
 
         // Handle ad failure events.
-        builder.withAdFailedListener(new AdFailedListener(this, 1));
+        builder.withAdListener(new AdFailedListener(this, 1));
 
         AdLoader adLoader = builder.build();
         AdRequest request = new AdRequest.Builder().build();
@@ -281,14 +273,14 @@ public class HomeActTransLWP extends ComponentActivity implements View.OnClickLi
         Dialog dialog = new Dialog(HomeActTransLWP.this);
         //  set custom dialog
         dialog.setContentView(R.layout.perm_dialog);
-        Button yesButton=dialog.findViewById(R.id_2.yes_btn);
-        Button noButton=dialog.findViewById(R.id_2.no_btn);
+        Button yesButton=dialog.findViewById(R.id.yes_btn);
+        Button noButton=dialog.findViewById(R.id.no_btn);
 
         dialog.setOnDismissListener(new DismissListener(this, 0));
 
-        yesButton.setOnClickListener(new DialogButtonListener(this, dialog, 0));
+        yesButton.setOnClickListener(new PermissionRequestClickListener(this, dialog, 0));
 
-        noButton.setOnClickListener(new DialogButtonListener(this, dialog, 1));
+        noButton.setOnClickListener(new PermissionRequestClickListener(this, dialog, 1));
         //  size and background of the dialog window
         Window window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -332,36 +324,36 @@ public class HomeActTransLWP extends ComponentActivity implements View.OnClickLi
         if (count == 3) {
             if (isNetworkConnected(HomeActTransLWP.this)) {
                 switch ((view.getId())) {
-                    case R.id_2.llCompass -> {
+                    case R.id.llCompass -> {
                         // Set progress dialog
                         progressDialog = ProgressDialog.show(HomeActTransLWP.this, "", "Loading Ad, Please wait....", true, false);
                         startHomeAdCountdown(); // Start the countdown when the button is clicked
 
                     }
                     // The live wallpaper list always opens immediately, even on an ad click.
-                    case R.id_2.live -> {
+                    case R.id.live -> {
                         // No ad before the live wallpaper list
                         openSelectedWallpaper(this);
                     }
-                    case R.id_2.shake -> {
+                    case R.id.shake -> {
                         // Set progress dialog
                         progressDialog = ProgressDialog.show(HomeActTransLWP.this, "", "Loading Ad, Please wait....", true, false);
                         startHomeAdCountdown(); // Start the countdown when the button is clicked
 
                     }
-                    case R.id_2.parralax -> {
+                    case R.id.parralax -> {
                         // Set progress dialog
                         progressDialog = ProgressDialog.show(HomeActTransLWP.this, "", "Loading Ad, Please wait....", true, false);
                         startHomeAdCountdown(); // Start the countdown when the button is clicked
 
                     }
-                    case R.id_2.mirror -> {
+                    case R.id.mirror -> {
                         // Set progress dialog
                         progressDialog = ProgressDialog.show(HomeActTransLWP.this, "", "Loading Ad, Please wait....", true, false);
                         startHomeAdCountdown(); // Start the countdown when the button is clicked
 
                     }
-                    case R.id_2.tlw -> {
+                    case R.id.tlw -> {
                         // Set progress dialog
                         progressDialog = ProgressDialog.show(HomeActTransLWP.this, "", "Loading Ad, Please wait....", true, false);
                         startHomeAdCountdown(); // Start the countdown when the button is clicked
@@ -375,34 +367,34 @@ public class HomeActTransLWP extends ComponentActivity implements View.OnClickLi
         } else if (count == 6) {
             if (isNetworkConnected(HomeActTransLWP.this)) {
                 switch ((view.getId())) {
-                    case R.id_2.llCompass -> {
+                    case R.id.llCompass -> {
                         // Set progress dialog
                         progressDialog = ProgressDialog.show(HomeActTransLWP.this, "", "Loading Ad, Please wait....", true, false);
                         startExitAdCountdown(); // Start the countdown when the button is clicked
 
                     }
-                    case R.id_2.live -> {
+                    case R.id.live -> {
                         // No ad before the live wallpaper list
                         openSelectedWallpaper(this);
                     }
-                    case R.id_2.shake -> {
+                    case R.id.shake -> {
                         // Set progress dialog
                         progressDialog = ProgressDialog.show(HomeActTransLWP.this, "", "Loading Ad, Please wait....", true, false);
                         startExitAdCountdown(); // Start the countdown when the button is clicked
 
                     }
-                    case R.id_2.parralax -> {
+                    case R.id.parralax -> {
                         // Set progress dialog
                         progressDialog = ProgressDialog.show(HomeActTransLWP.this, "", "Loading Ad, Please wait....", true, false);
                         startExitAdCountdown(); // Start the countdown when the button is clicked
 
                     }
-                    case R.id_2.mirror -> {
+                    case R.id.mirror -> {
                         // Set progress dialog
                         progressDialog = ProgressDialog.show(HomeActTransLWP.this, "", "Loading Ad, Please wait....", true, false);
                         startExitAdCountdown(); // Start the countdown when the button is clicked
                     }
-                    case R.id_2.tlw -> {
+                    case R.id.tlw -> {
                         // Set progress dialog
                         progressDialog = ProgressDialog.show(HomeActTransLWP.this, "", "Loading Ad, Please wait....", true, false);
                         startExitAdCountdown(); // Start the countdown when the button is clicked
@@ -436,10 +428,10 @@ public class HomeActTransLWP extends ComponentActivity implements View.OnClickLi
             permissions = new String[]{READ_EXTERNAL_STORAGE, CAMERA};
         }
 
-        PermissionContract contract = new PermissionContract();
+        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
         // The launcher is registered during onCreate. Activity-result launchers must be registered
         // before the activity is started.
-        permissionLauncher = x(new k2_2(25, this), contract);
+        permissionLauncher = registerForActivityResult(contract, new k2_2(25, this));
 
         // Set OnClickListener to the ImageView
         homeViews.toggleButton.setOnClickListener(new ButtonClickListener(this, 0));
@@ -456,9 +448,9 @@ public class HomeActTransLWP extends ComponentActivity implements View.OnClickLi
 
         // These views must be found before loadHomeAd, which reads the checkbox and the status
         // text and disables the button.
-        refreshButton = findViewById(R.id_2.btn_refresh_hm_trans);
-        startMutedCheckBox = findViewById(R.id_2.cb_start_muted_hm_trans);
-        videoStatusText = findViewById(R.id_2.tv_video_status_hm_trans);
+        refreshButton = findViewById(R.id.btn_refresh_hm_trans);
+        startMutedCheckBox = findViewById(R.id.cb_start_muted_hm_trans);
+        videoStatusText = findViewById(R.id.tv_video_status_hm_trans);
 
 
         refreshButton.setOnClickListener(new ButtonClickListener(this, 1));
@@ -490,17 +482,17 @@ public class HomeActTransLWP extends ComponentActivity implements View.OnClickLi
         // its own buttons can.
         dialog_exit.setCancelable(false);
 
-        Button btn_yes = dialog_exit.findViewById(R.id_2.yes_btn_id);
-        Button btn_no = dialog_exit.findViewById(R.id_2.no_btn_id);
+        Button btn_yes = dialog_exit.findViewById(R.id.yes_btn_id);
+        Button btn_no = dialog_exit.findViewById(R.id.no_btn_id);
         // Initialize the Mobile Ads SDK
 
         MobileAds.initialize(this, new InitializationListener(2));
 
         // Looked up from the dialog rather than the activity, because these views live in the exit
         // layout. They must be set before loadExitAd runs.
-        exitRefreshButton = dialog_exit.findViewById(R.id_2.btn_refresh_exit_d);
-        exitMutedCheckBox = dialog_exit.findViewById(R.id_2.cb_start_muted_exit_d);
-        exitVideoStatusText = dialog_exit.findViewById(R.id_2.tv_video_status_exit_d);
+        exitRefreshButton = dialog_exit.findViewById(R.id.btn_refresh_exit_d);
+        exitMutedCheckBox = dialog_exit.findViewById(R.id.cb_start_muted_exit_d);
+        exitVideoStatusText = dialog_exit.findViewById(R.id.tv_video_status_exit_d);
 
 
         exitRefreshButton.setOnClickListener(new ButtonClickListener(this, 2));
@@ -518,10 +510,10 @@ public class HomeActTransLWP extends ComponentActivity implements View.OnClickLi
         // Both ad holders are closed before the dialogs are dismissed. Each check is null-guarded
         // because either ad may never have loaded.
         if (homeAd != null) {
-            homeAd.close();
+            homeAd.destroy();
         }
         if (exitAd != null) {
-            exitAd.close();
+            exitAd.destroy();
         }
         // Showing dialogs are dismissed before super.onDestroy so that no window outlives the
         // activity.

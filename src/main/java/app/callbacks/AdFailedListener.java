@@ -2,16 +2,16 @@ package app.callbacks;
 
 import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
 
-import ads.AdEventListener;
-import ads.LoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class PlayerStateCallback extends AdEventListener {
+public final class AdFailedListener extends AdListener {
 
     public final int action;
     public final HomeActTransLWP host;
 
 
-    public PlayerStateCallback(HomeActTransLWP homeActTransLWP, int i) {
+    public AdFailedListener(HomeActTransLWP homeActTransLWP, int i) {
         this.action = i;
         this.host = homeActTransLWP;
     }
@@ -19,7 +19,7 @@ public final class PlayerStateCallback extends AdEventListener {
 
 
     @Override
-    public final void onLoadFailed(LoadError loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         switch (this.action) {
             case 0:
                 this.host.refreshButton.setEnabled(true);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
 
-public final class DelayedShowRunnable implements Runnable {
+public final class FirstAdShowTask implements Runnable {
 
     public final int action;
     public final AdLoadCallback host;
@@ -12,7 +12,7 @@ public final class DelayedShowRunnable implements Runnable {
 
 
 
-    public DelayedShowRunnable(AdLoadCallback adLoadCallback, int i) {
+    public FirstAdShowTask(AdLoadCallback adLoadCallback, int i) {
         this.action = i;
         this.host = adLoadCallback;
     }
@@ -30,18 +30,18 @@ public final class DelayedShowRunnable implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                adLoadCallback.activity.runOnUiThread(new DelayedShowRunnable(adLoadCallback, 1));
+                adLoadCallback.activity.runOnUiThread(new FirstAdShowTask(adLoadCallback, 1));
                 return;
             default:
                 HomeActTransLWP homeActTransLWP = this.host.activity;
                 // If an ad is held, any loading dialog is closed before the ad is shown. Otherwise
                 // the selected wallpaper opens directly.
-                if (homeActTransLWP.homeAdHolder != null) {
-                    Dialog dialog = homeActTransLWP.loadingDialog;
+                if (homeActTransLWP.firstInterstitialAd != null) {
+                    Dialog dialog = homeActTransLWP.progressDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        homeActTransLWP.loadingDialog.dismiss();
+                        homeActTransLWP.progressDialog.dismiss();
                     }
-                    homeActTransLWP.homeAdHolder.show(homeActTransLWP);
+                    homeActTransLWP.firstInterstitialAd.show(homeActTransLWP);
                     return;
                 }
                 HomeActTransLWP.openSelectedWallpaper(homeActTransLWP);

@@ -6,10 +6,11 @@ import android.view.Window;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
 
-import compat.ContextColors;
-import sheets.BottomSheetPopup;
+import androidx.core.content.ContextCompat;
 
-public final class BottomSheetClickListener implements View.OnClickListener {
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public final class ButtonClickListener implements View.OnClickListener {
 
     public final int action;
     public final HomeActTransLWP host;
@@ -17,7 +18,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
 
 
 
-    public BottomSheetClickListener(HomeActTransLWP homeActTransLWP, int i) {
+    public ButtonClickListener(HomeActTransLWP homeActTransLWP, int i) {
         this.action = i;
         this.host = homeActTransLWP;
     }
@@ -28,20 +29,17 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         final HomeActTransLWP homeActTransLWP = this.host;
         switch (this.action) {
             case 0:
-                // Action 0 opens the navigation sheet. Action 1 opens a link, 2 runs the secondary
-                // action, and any other value cancels exitDialog, which must be non-null.
-                BottomSheetPopup sheetDialog = new BottomSheetPopup(homeActTransLWP, R.style.SheetDialog);
+                // Action 0 opens the navigation sheet. Action 1 reloads the home ad, 2 the exit
+                // dialog's ad, and any other value cancels dialog_exit, which must be non-null.
+                BottomSheetDialog sheetDialog = new BottomSheetDialog(homeActTransLWP, R.style.SheetDialog);
                 sheetDialog.setContentView(R.layout.bot_sheet_nav_bar);
-                // The behavior is created lazily, so it must exist before setState is called.
-                if (sheetDialog.behavior == null) {
-                    sheetDialog.ensureBehavior();
-                }
-                sheetDialog.behavior.setState(3);
+                // The behavior is created lazily by getBehavior().
+                sheetDialog.getBehavior().setState(3);
                 Window window = homeActTransLWP.getWindow();
                 window.addFlags(Integer.MIN_VALUE);
                 // The status bar stays black while the sheet is open. DismissListener with action
                 // 1 turns it white again.
-                window.setStatusBarColor(ContextColors.get(homeActTransLWP, R.color.black));
+                window.setStatusBarColor(ContextCompat.getColor(homeActTransLWP, R.color.black));
                 sheetDialog.setOnDismissListener(new DismissListener(homeActTransLWP, 1));
                 // The sheet spans the full width and wraps its content in height.
                 sheetDialog.getWindow().setLayout(-1, -2);
@@ -60,15 +58,15 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                homeActTransLWP.openLink();
+                homeActTransLWP.loadHomeAd();
                 return;
 
             case 2:
-                homeActTransLWP.handleSecondaryAction();
+                homeActTransLWP.loadExitAd();
                 return;
 
             default:
-                homeActTransLWP.exitDialog.cancel();
+                homeActTransLWP.dialog_exit.cancel();
                 return;
         }
     }

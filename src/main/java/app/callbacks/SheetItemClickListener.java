@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.view.AboutActivity;
@@ -17,12 +18,12 @@ import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsAc
  * One listener per menu entry; every kind dismisses the dialog first so it never stays open over
  * the started screen.
  */
-public final class MenuClickListener implements View.OnClickListener {
+public final class SheetItemClickListener implements View.OnClickListener {
     public final int kind;
     public final HomeActTransLWP activity;
-    public final o9.g_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public MenuClickListener(HomeActTransLWP homeActTransLWP, o9.g_2 dialog, int kind) {
+    public SheetItemClickListener(HomeActTransLWP homeActTransLWP, BottomSheetDialog dialog, int kind) {
         this.kind = kind;
         this.activity = homeActTransLWP;
         this.dialog = dialog;
@@ -32,7 +33,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         HomeActTransLWP homeActTransLWP = this.activity;
-        o9.g_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         switch (kind) {
             case 0:
                 dialog.dismiss();
