@@ -49,13 +49,13 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             int position;
-            fe.CaptureType captureType;
             int kind = this.kind;
             Object thirdArg = this.third;
             Object secondArg = this.second;
             Object firstArg = this.first;
             switch (kind) {
                 case 0:
+                    /* roses (issue 11): enabled once ImageViewHolder and ImageAdapter build (see pom.xml)
                     ImageViewHolder imageViewHolder = (ImageViewHolder) firstArg;
                     RecyclerView.Adapter adapter = (ImageAdapter) secondArg;
                     nf.Callback onDeleteListener = (nf.Callback) thirdArg;
@@ -75,6 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The listener is called even when deletion failed, and it receives the live
                     // list.
                     onDeleteListener.invoke(imageViewHolder.items);
+                    */
                     return;
                 case 1:
                     bindings.ImageItemBinding binding = (bindings.ImageItemBinding) firstArg;

@@ -1,11 +1,11 @@
 package androidx.activity;
 
-// import app.shake.handlers.AdPaidEventListener;
+import app.shake.handlers.AdPaidEventListener;
 
-// import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
-// import com.google.android.gms.ads.AdRequest;
-// import com.google.android.gms.ads.AdSize;
-// import com.google.android.gms.ads.AdView;
+import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * The app's posted tasks that R8 merged into one class (under an AndroidX package name): the
@@ -29,7 +29,6 @@ public final class d_2 implements Runnable {
 
             case 25:
                 // ShakeSettingsActivity: its banner.
-                /* shake (issue 9): enabled once its classes build (see pom.xml)
                 {
                     ShakeSettingsActivity shakeSettings = (ShakeSettingsActivity) target;
                     AdView adView = new AdView(shakeSettings);
@@ -41,7 +40,6 @@ public final class d_2 implements Runnable {
                     adView.setOnPaidEventListener(new AdPaidEventListener(shakeSettings, 0));
                     adView.loadAd(new AdRequest.Builder().build());
                 }
-                */
                 break;
 
             default:

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers;
  * The app's activity-result callbacks that R8 merged into one class (under an AndroidX package
  * name): the kind picks the body. Only the shake settings case (12, the picked photos) is here.
  */
-public final class f_2 implements ActivityResultCallback<Object> {
+public final class f_2 implements ActivityResultCallback {
     public final Object target;
     public final int kind;
     public final Object captured;

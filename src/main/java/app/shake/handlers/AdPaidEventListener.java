@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
-import com.gardatix.transparentlivewallpaper.view.roses.RosesActivity;
+// import com.gardatix.transparentlivewallpaper.view.roses.RosesActivity;
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
 
 /**
@@ -58,6 +58,7 @@ public final class AdPaidEventListener implements OnPaidEventListener {
                 this$0.firebaseAnalytics.logEvent("paid_ad_impression", bundle);
                 return;
             default:
+                /* roses (issue 11): enabled once RosesActivity builds (see pom.xml)
                 int i = RosesActivity.$stable;
                 RosesActivity rosesActivity = (RosesActivity) this.this$0;
                 yd.b_2.j(rosesActivity, "this$0");
@@ -74,6 +75,7 @@ public final class AdPaidEventListener implements OnPaidEventListener {
                 yd.b_2.g(adapterInfo2);
                 bundle2.putString("network", adapterInfo2.getAdSourceName());
                 rosesActivity.analytics.logEvent("paid_ad_impression", bundle2);
+                */
                 return;
         }
     }

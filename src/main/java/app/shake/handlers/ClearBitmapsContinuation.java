@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Coroutine body that rebuilds the adapter from the supporter's bitmaps. It changes views, so it
  * has to run on the main thread.
  */
-public final class ClearBitmapsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearBitmapsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ShakeSettingsActivity $activity;
 
     public ClearBitmapsContinuation(ShakeSettingsActivity shakeSettingsActivity, kotlin.coroutines.Continuation continuation) {

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Coroutine body that refills the adapter from the supporter's bitmaps. It changes views, so it
  * must run on the main thread.
  */
-public final class ReloadBitmapsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReloadBitmapsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ShakeSettingsActivity $activity;
 
     public ReloadBitmapsContinuation(ShakeSettingsActivity shakeSettingsActivity, kotlin.coroutines.Continuation continuation) {

@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.Window;
 
-// import app.shake.handlers.DialogDismissListener;
-// import app.shake.handlers.ImagePickerClickListener;
-// import app.shake.handlers.SelectionDialogClickListener;
+import app.shake.handlers.DialogDismissListener;
+import app.shake.handlers.ImagePickerClickListener;
+import app.shake.handlers.SelectionDialogClickListener;
 
 import com.gardatix.transparentlivewallpaper.R;
-// import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.SCSettingsActivity;
-// import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
+import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.SCSettingsActivity;
+import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -71,7 +71,6 @@ public final class m_2 implements View.OnClickListener {
 
             case 14:
                 // SCSettingsActivity: the settings button.
-                /* shake (issue 9): enabled once its classes build (see pom.xml)
                 {
                     SCSettingsActivity scSettings = (SCSettingsActivity) target;
                     Dialog dialog = new Dialog(scSettings);
@@ -82,12 +81,10 @@ public final class m_2 implements View.OnClickListener {
                     dialog.findViewById(R.id.ManualSettings).setOnClickListener(new SelectionDialogClickListener(scSettings, dialog, 3));
                     dialog.show();
                 }
-                */
                 break;
 
             case 15:
                 // ShakeSettingsActivity: the add-images button.
-                /* shake (issue 9): enabled once its classes build (see pom.xml)
                 {
                     ShakeSettingsActivity shakeSettings = (ShakeSettingsActivity) target;
                     shakeSettings.getBinding().imagePicker.shrink();
@@ -100,7 +97,6 @@ public final class m_2 implements View.OnClickListener {
                     sheet.setOnDismissListener(new DialogDismissListener(shakeSettings));
                     sheet.show();
                 }
-                */
                 break;
 
             default:
