@@ -1,5 +1,12 @@
 package helpers;
 
+import android.os.Bundle;
+
+// import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 /**
  * The app's posted tasks that R8 merged into one class: the kind picks the body, the target is
  * the screen that posted it.
@@ -18,6 +25,28 @@ public final class FrameTask implements Runnable {
         switch (kind) {
             case 11:
                 // ParallaxMainActivity: its banner.
+                /* parallax (issue 10): enabled once its classes build (see pom.xml)
+                {
+                    ParallaxMainActivity parallax = (ParallaxMainActivity) target;
+                    AdView adView = new AdView(parallax);
+                    adView.setAdUnitId(parallax.adUnitId);
+                    adView.setAdSize(AdSize.BANNER);
+                    // Logs the paid ad value together with the ad unit and the serving network
+                    adView.setOnPaidEventListener(adValue -> {
+                        Bundle bundle = new Bundle();
+                        bundle.putLong("valuemicros", adValue.getValueMicros());
+                        bundle.putString("currency", adValue.getCurrencyCode());
+                        bundle.putInt("precision", adValue.getPrecisionType());
+                        bundle.putString("adunitid", parallax.adUnitId);
+                        bundle.putString("network", adView.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName());
+                        parallax.analytics.logEvent("ad_impression", bundle);
+                    });
+                    parallax.adController = adView;
+                    parallax.bannerAdView.removeAllViews();
+                    parallax.bannerAdView.addView(adView);
+                    adView.loadAd(new AdRequest.Builder().build());
+                }
+                */
                 break;
 
             case 12:

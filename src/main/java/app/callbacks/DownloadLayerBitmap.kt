@@ -12,16 +12,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * Runs on the IO dispatcher. Connection and read exceptions reach the caller. If the stream does
- * not decode to a bitmap, nothing is saved and the activity is left unchanged.
+ * not decode to a bitmap, nothing is saved and the download counts as failed.
  */
 suspend fun downloadLayerBitmap(
     url: URL,
     file: File,
     activity: ParallaxMainActivity,
 ) = withContext(Dispatchers.IO) {
-                                    val conn = url.openConnection()
-                                    val input = conn.getInputStream()
-                                    val bitmap = BitmapFactory.decodeStream(input)
+                                    val bitmap = url.openStream().use { BitmapFactory.decodeStream(it) }
 
                                     if (bitmap != null) {
 
@@ -36,13 +34,13 @@ suspend fun downloadLayerBitmap(
                                                 Bitmap.CompressFormat.WEBP
                                         )
 
-                                        // Only a successful save raises loadAttempts; a failed
-                                        // save sets isVideoReady instead.
-                                        if (success) {
-                                            activity.loadAttempts++
-                                        } else {
+                                        // A failed save sets isVideoReady; the caller counts the
+                                        // attempt either way.
+                                        if (!success) {
                                             activity.isVideoReady = true
                                         }
 
+                                    } else {
+                                        activity.isVideoReady = true
                                     }
                                 }

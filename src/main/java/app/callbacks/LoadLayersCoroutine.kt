@@ -5,6 +5,7 @@ import com.gardatix.transparentlivewallpaper.model.LayerInfo
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity
 import java.io.File
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -17,22 +18,33 @@ suspend fun loadLayers(
     fileList: ArrayList<*>,
 ) {
     try {
-        var link = "https://cdn.example/layers/"
+        var link = System.getProperty("tlw.server", "https://cdn.example") + "/layers/"
         // The URL is the base path plus the file name, e.g. "a.webp" gives ".../layers/a.webp".
         link += file.name
         Log.d("Parallax", "bind: loading from website $link")
         val url = URL(link)
         downloadLayerBitmap(url, file, activity)
     } catch (e: Exception) {
+        activity.isVideoReady = true
         e.printStackTrace()
     }
     finally {
-        // This check runs after both success and failure. downloadWallpapers starts on Main only
-        // when loadAttempts equals info.count.
-        if (activity.loadAttempts == info.count) {
-            withContext(Dispatchers.Main) {
-                downloadWallpapers(activity, objectArray, fileList)
+        // This count runs on Main after both success and failure. downloadWallpapers starts only
+        // when loadAttempts reaches info.count.
+        withContext(Dispatchers.Main) {
+            if (++activity.loadAttempts == info.count) {
+                DownloadWallpapersContinuation(activity, objectArray, fileList, null).invokeSuspend(Unit)
             }
         }
     }
+}
+
+class LoadLayersCoroutine(
+    private val file: File,
+    private val activity: ParallaxMainActivity,
+    private val info: LayerInfo,
+    private val objectArray: JSONArray,
+    private val fileList: ArrayList<*>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadLayers(file, activity, info, objectArray, fileList)
 }

@@ -2,8 +2,9 @@ package app.meta
 
 import android.content.Context
 import com.gardatix.transparentlivewallpaper.TLWMultiDexApplication
+import com.gardatix.transparentlivewallpaper.model.MetaDataKt
 import com.gardatix.transparentlivewallpaper.model.supporter
-import com.gardatix.transparentlivewallpaper.model.toMetaData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URL
@@ -11,7 +12,9 @@ import java.net.URL
 class MetaDataLoader(
     private val fromNetwork: Boolean,
     private val application: TLWMultiDexApplication
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Loads the metadata from the remote file, or from the copy kept in preferences.
@@ -21,9 +24,9 @@ class MetaDataLoader(
         // Network mode fetches on the IO dispatcher; otherwise the copy cached under "meta" is
         // used.
         if (fromNetwork) {
-            val metaUrl = URL("https://meta.example/trans_lwp_parallaxmetad.json")
+            val metaUrl = URL(System.getProperty("tlw.server", "https://meta.example") + "/trans_lwp_parallaxmetad.json")
             withContext(Dispatchers.IO) {
-                MetaFetcher(metaUrl, app).fetch()
+                MetaFetcher(metaUrl, app, null).invokeSuspend(Unit)
             }
         } else {
             val prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE)
@@ -31,7 +34,7 @@ class MetaDataLoader(
             // Only a non-empty stored value is parsed; a missing or empty one leaves
             // supporter.metaData unchanged.
             if (raw != null && (raw.isNotEmpty() || !raw.isBlank())) {
-                supporter.metaData = raw.toMetaData()
+                supporter.metaData = MetaDataKt.toMetaData(raw)
             }
         }
     }

@@ -1,74 +1,36 @@
 package app.work;
 
-import android.database.Cursor;
-import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import albums.ImageMedia;
-import albums.Media;
-import albums.VideoMedia;
-
 import app.callbacks.LoadLayersCoroutine;
 import app.meta.MetaDataLoader;
-
-import builders.StringBuilders;
-
-import collections.EmptyList;
-import collections.SequenceIterable;
 
 import com.gardatix.transparentlivewallpaper.TLWMultiDexApplication;
 import com.gardatix.transparentlivewallpaper.model.LayerInfo;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
-import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
-
-import completion.CompletionTarget;
-
-import core.Unit;
 
 import coroutines.DispatcherProvider;
 
-import cursors.CursorUtils;
-
-import descriptors.DescriptorBuilder;
-import descriptors.SerialDescriptorImpl;
-
 import functions.UnaryFunction;
 
-import futures.SettableFuture;
-
-import generated.ObjectSerializer;
-import generated.PluginDescriptor;
-
-import gun0912.tedimagepicker.TedImagePickerActivity;
-
 import intrinsics.KotlinIntrinsics;
-
-import iterables.IterableUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import lambdas.Lambda;
 
-import media.MediaType;
-import media.MediaTypeMapping;
-
 import org.json.JSONArray;
-
-import ranges.IntRange;
-
-import scopes.Scope;
-
-import strings.DelimitedRanges;
-import strings.StringUtils;
-
-import text.TextFormat;
 
 /**
  * Single-argument lambda shared by several call sites; {@code type} selects which body runs
@@ -78,84 +40,32 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
     public final int type;
     public final Object target;
 
-    /**
-     * Builds an "name: serialName" label for one element. Type 11 reads a SerialDescriptorImpl and
-     * every other type reads a PluginDescriptor. The index must be within that descriptor's
-     * element range.
-     */
-    public final String describeEntry(int index) {
-        switch (this.type) {
-            case 11:
-                return ((SerialDescriptorImpl) target).elementNames[index] + ": " + ((SerialDescriptorImpl) target).elementDescriptors[index].getSerialName();
-            default:
-                return ((PluginDescriptor) target).elementNames[index] + ": " + ((PluginDescriptor) target).getElementDescriptor(index).getSerialName();
-        }
-    }
-
-    /**
-     * Type 0 copies a Job's outcome into the FutureWrapper's delegate. A null throwable means the
-     * job finished normally, and in that case the delegate must already be done.
-     */
-    public final void onComplete(Throwable th) {
-        switch (type) {
-            case 0:
-                if (th == null) {
-                    if (!((FutureWrapper) target).delegate.isDone()) {
-                        throw new IllegalArgumentException("Failed requirement.".toString());
-                    }
-                } else if (th instanceof CancellationException) {
-                    ((FutureWrapper) target).delegate.cancel(true);
-                } else {
-                    SettableFuture future = ((FutureWrapper) target).delegate;
-                    // The exception is unwrapped one level, so a failure wrapping an IOException
-                    // is stored as the IOException itself.
-                    Throwable cause = th.getCause();
-                    if (cause != null) {
-                        th = cause;
-                    }
-                    future.setException(th);
-                }
-                return;
-            // Type 9 completes the target and ignores the throwable. Every other type goes to
-            // TextFormat.fail.
-            case 9:
-                ((CompletionTarget) target).complete();
-                return;
-            default:
-                TextFormat.fail(target);
-                throw null;
-        }
-    }
-
     @Override
     public final Object invoke(Object obj) {
 
         // Side-effect cases return this unit. Case 1 returns null instead.
         Unit unit = Unit.INSTANCE;
         switch (type) {
-            case 0:
-                onComplete((Throwable) obj);
-
-                return unit;
             case 1:
                 boolean isWriteStorePermissionGranted = (boolean) obj;
-                // Runs MetaDataLoader on the default dispatcher with the permission flag passed
+                // Runs MetaDataLoader on the default dispatcher with the connectivity result passed
                 // in.
-                Scope scope = com.bumptech.glide.d_2.a(DispatcherProvider.DEFAULT);
+                CoroutineScope scope = com.bumptech.glide.d_2.a(DispatcherProvider.DEFAULT);
                 TLWMultiDexApplication context = (TLWMultiDexApplication) target;
-                com.bumptech.glide.d_2.d0(scope, null, 0, new MetaDataLoader(isWriteStorePermissionGranted, context, null), 3);
+                com.bumptech.glide.d_2.d0(scope, null, 0, new MetaDataLoader(isWriteStorePermissionGranted, context), 3);
 
                 return null;
             case 2:
                 int position = ((Number) obj).intValue();
                 ParallaxMainActivity parallaxMainActivity = (ParallaxMainActivity) target;
                 Object layerInfo = parallaxMainActivity.pendingItems.get(position);
-                KotlinIntrinsics.checkNotNullValue(layerInfo, "get(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(layerInfo, "get(...)");
                 LayerInfo item = (LayerInfo) layerInfo;
                 // The counter restarts before this layer's files are checked, and it is compared
                 // with item.getCount() below.
                 parallaxMainActivity.loadAttempts = 0;
-                parallaxMainActivity.getBinding().loadingView.setVisibility(View.VISIBLE);
+                parallaxMainActivity.isVideoReady = false;
+                parallaxMainActivity.getBinding().progressLayout.setVisibility(View.VISIBLE);
                 String coordinates = item.getCoordinates();
                 // Splits the coordinates on "-", one part per layer, so "3-1-2" gives ["3", "1",
                 // "2"].
@@ -165,8 +75,7 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
                 List cord;
                 int offset, start;
                 if (delimiter.length() != 0) {
-                    StringUtils.requireNonNegativeLimit(0);
-                    start = StringUtils.indexOf(0, coordinates, delimiter, false);
+                    start = StringsKt.indexOf(coordinates, delimiter, 0, false);
                     if (start != -1) {
                         ArrayList arrayList = new ArrayList(10);
                         offset = 0;
@@ -175,7 +84,7 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
                             String nextPart = subSequence.toString();
                             arrayList.add(nextPart);
                             offset = start + delimiter.length();
-                            start = StringUtils.indexOf(offset, coordinates, delimiter, false);
+                            start = StringsKt.indexOf(coordinates, delimiter, offset, false);
                         } while (start != -1);
 
                         CharSequence lastSequence = coordinates.subSequence(offset, coordinates.length());
@@ -184,16 +93,10 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
                         cord = arrayList;
                     } else {
                         // With no "-" present, the whole string becomes the only part.
-                        cord = Lists.listOf(coordinates.toString());
+                        cord = CollectionsKt.listOf(coordinates.toString());
                     }
                 } else {
-                    DelimitedRanges delimitedRanges = StringUtils.rangesDelimitedBy(coordinates, delimiters, false, 0);
-                    SequenceIterable rangeIterable = new SequenceIterable(1, delimitedRanges);
-                    ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(rangeIterable, 10));
-                    for (IntRange range : (Iterable<IntRange>) rangeIterable) {
-                        arrayList.add(StringUtils.substring(coordinates, range));
-                    }
-                    cord = arrayList;
+                    cord = StringsKt.split(coordinates, delimiters, false, 0);
                 }
                 JSONArray jsonArray = new JSONArray();
                 File dirs = parallaxMainActivity.getFilesDir();
@@ -206,7 +109,7 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
                     for (int index = 0; index < count; index++) {
                         // The files are named id.webp, then id_1.webp, id_2.webp and so on, so id
                         // "abc" with count 3 gives abc.webp, abc_1.webp and abc_2.webp.
-                        StringBuilder stringBuilder = StringBuilders.newBuilder(item.getId());
+                        StringBuilder stringBuilder = new StringBuilder(item.getId());
                         if (index != 0) {
                             stringBuilder.append("_");
                             stringBuilder.append(index);
@@ -217,7 +120,7 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
                         // this throws.
                         String nextPart = (String) cord.get(index);
                         String regex = "-";
-                        int parseInt = Integer.parseInt(StringUtils.replace(nextPart, regex, ""));
+                        int parseInt = Integer.parseInt(nextPart.replace(regex, ""));
                         // Each layer is added as a JSON string holding a file path and a z order,
                         // not as a JSONObject.
                         String entryJson = "{ \"file\":\"" + file.getPath() + "\",\"z\":" + parseInt + " }";
@@ -232,7 +135,7 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
                             // Once every layer has been counted, the loading view is hidden and
                             // the result is applied.
                             if (++parallaxMainActivity.loadAttempts == item.getCount()) {
-                                parallaxMainActivity.getBinding().loadingView.setVisibility(View.GONE);
+                                parallaxMainActivity.getBinding().progressLayout.setVisibility(View.GONE);
                                 if (!parallaxMainActivity.isVideoReady) {
                                     parallaxMainActivity.setLiveWallpaper(jsonArray);
                                 } else {
@@ -248,109 +151,14 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
                             }
                         } else {
                             // Downloads for missing layers run on the IO dispatcher.
-                            Scope downloadScope = com.bumptech.glide.d_2.a(DispatcherProvider.IO);
-                            com.bumptech.glide.d_2.d0(downloadScope, null, 0, new LoadLayersCoroutine(file, parallaxMainActivity, item, jsonArray, fileList, null), 3);
+                            CoroutineScope downloadScope = com.bumptech.glide.d_2.a(DispatcherProvider.IO);
+                            com.bumptech.glide.d_2.d0(downloadScope, null, 0, new LoadLayersCoroutine(file, parallaxMainActivity, item, jsonArray, fileList), 3);
                         }
                     }
                 }
-                return unit;
-            case 3:
-                float progress = ((Number) obj).floatValue();
-                LanriLorActivity lanriLorActivity = (LanriLorActivity) target;
-                lanriLorActivity.getBinding().progressView.setProgress(progress);
-                // A vibration fires only when progress falls just below 16, 32, 50, 66, 83 or 99.
-                // Values exactly on those marks do not trigger it.
-                if ((progress > 15.5d && progress < 16.0d) || (progress > 31.5d && progress < 32.0d)) {
-                    lanriLorActivity.vibrate();
-                }
-                if (progress > 49.5d && progress < 50.0d) {
-                    lanriLorActivity.vibrate();
-                }
-
-                if (progress > 65.5d && progress < 66.0d) {
-                    lanriLorActivity.vibrate();
-                }
-
-                if (progress > 82.5d && progress < 83.0d) {
-                    lanriLorActivity.vibrate();
-                }
-
-                if (progress > 98.5d && progress < 99.0d) {
-                    lanriLorActivity.vibrate();
-                }
-                // Maps progress 0 to 100 onto 0 to 270 degrees, so 50 gives 135.
-                lanriLorActivity.getBinding().knobView.setRotation((progress / 100) * 270);
-                return unit;
-            case 4:
-                Uri uri = (Uri) obj;
-                KotlinIntrinsics.checkNotNullParameter(uri, "uri");
-                TedImagePickerActivity tedImagePickerActivity = (TedImagePickerActivity) target;
-                int pickerValue = TedImagePickerActivity.h0;
-                tedImagePickerActivity.L(uri);
-                return unit;
-            case 5:
-                // Turns one cursor row into media. Ordinal 0 gives an image, ordinal 1 gives a
-                // video that also reads duration, and any other ordinal throws.
-                Cursor cursor = (Cursor) obj;
-                KotlinIntrinsics.checkNotNullParameter(cursor, "it");
-                int mappingValue = MediaTypeMapping.value;
-                MediaType mediaType = (MediaType) target;
-                Media media = null;
-                try {
-                    String albumName = cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));
-                    Uri contentUri = CursorUtils.getContentUri(cursor, mediaType);
-                    long dateAdded = cursor.getLong(cursor.getColumnIndexOrThrow("date_added"));
-                    int ordinal = mediaType.ordinal();
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            throw new androidx.fragment.app.w_2(14, (Object) null);
-                        }
-                        long duration = cursor.getLong(cursor.getColumnIndexOrThrow("duration"));
-                        KotlinIntrinsics.checkNotNullValue(albumName, "albumName");
-                        media = new VideoMedia(albumName, contentUri, dateAdded, duration);
-                    } else {
-                        KotlinIntrinsics.checkNotNullValue(albumName, "albumName");
-                        media = new ImageMedia(albumName, contentUri, dateAdded);
-                    }
-                } catch (Exception exception) {
-                    exception.printStackTrace();
-                }
-                return media;
-            case 6:
-                // A collection that contains itself prints a placeholder, which stops toString
-                // from recursing forever.
-                return obj == target ? "(this Collection)" : String.valueOf(obj);
-            case 7:
-                Map.Entry entry = (Map.Entry) obj;
-                KotlinIntrinsics.checkNotNullParameter(entry, "it");
-                // Formats an entry as key=value, and a reference to the map itself prints as a
-                // placeholder.
-                return new StringBuilder()
-                        .append(entry.getKey() == target ? "(this Map)" : String.valueOf(entry.getKey()))
-                        .append('=')
-                        .append(entry.getValue() == target ? "(this Map)" : String.valueOf(entry.getValue()))
-                        .toString();
-            case 8:
-                IntRange intRange = (IntRange) obj;
-                KotlinIntrinsics.checkNotNullParameter(intRange, "it");
-                // Returns the part of the target text covered by the range.
-                return StringUtils.substring((CharSequence) target, intRange);
-            case 9:
-                onComplete((Throwable) obj);
-
-                return unit;
-            case 11:
-                return describeEntry(((Number) obj).intValue());
-            case 12:
-                DescriptorBuilder builder = (DescriptorBuilder) obj;
-                KotlinIntrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                // Copies the serializer's annotations onto the descriptor builder.
-                EmptyList annotations = ((ObjectSerializer) target).annotations;
-                KotlinIntrinsics.checkNotNullParameter(annotations, "<set-?>");
-                builder.annotations = annotations;
                 return unit;
             default:
-                return describeEntry(((Number) obj).intValue());
+                return unit;
         }
     }
 

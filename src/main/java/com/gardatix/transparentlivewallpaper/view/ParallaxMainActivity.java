@@ -18,9 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdsInitListener;
 
-import banner.BannerView;
-import banner.BaseBannerView;
-
 import app.callbacks.LoopMutedPreparedListener;
 import app.callbacks.ParallaxBindingFactory;
 import app.callbacks.ParallaxDemoLoader;
@@ -28,6 +25,8 @@ import app.callbacks.ParallaxDemoLoader;
 import checks.KotlinIntrinsics;
 
 import com.bumptech.glide.d_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.h4_2;
 import com.google.android.material.button.MaterialButton;
@@ -41,7 +40,7 @@ import com.gardatix.transparentlivewallpaper.parallax.MyWallpaperService;
 
 import coroutines.DispatcherProvider;
 
-import databinding.ParallaxMainBinding;
+import databinding.ActivityParallaxMainBinding;
 
 import helpers.FrameTask;
 
@@ -52,19 +51,19 @@ import lazy.LazyInit;
 
 import org.json.JSONArray;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Parallax wallpaper screen. On its first launch it also shows a tutorial dialog with a looping,
  * muted video.
  */
-public final class ParallaxMainActivity extends BaseActivity {
+public final class ParallaxMainActivity extends AppCompatActivity {
     public static final int STABLE = 0;
     public final FirebaseAnalytics analytics;
     public final LazyInit binding;
     public FrameLayout bannerAdView;
 
-    public BannerView adController;
+    public AdView adController;
     public final String adUnitId;
     public final LazyInit demoDialog;
     public final MetaData metaData;
@@ -87,8 +86,8 @@ public final class ParallaxMainActivity extends BaseActivity {
         this.demoDialog = new LazyInit(new ParallaxBindingFactory(this, 1));
     }
 
-    public final ParallaxMainBinding getBinding() {
-        return (ParallaxMainBinding) this.binding.getValue();
+    public final ActivityParallaxMainBinding getBinding() {
+        return (ActivityParallaxMainBinding) this.binding.getValue();
     }
 
     // Saves the wallpaper data and opens the system live wallpaper chooser
@@ -123,9 +122,9 @@ public final class ParallaxMainActivity extends BaseActivity {
         MetaData metaData = this.metaData;
         if (metaData != null) {
             List<Integer> show = metaData.getShow();
-            d_2.d0(d_2.a(DispatcherProvider.background), null, 0, new ParallaxDemoLoader(show, this, null), 3);
+            d_2.d0(d_2.a(DispatcherProvider.background), null, 0, new ParallaxDemoLoader(show, this), 3);
             // 0 is View.VISIBLE.
-            getBinding().content.setVisibility(0);
+            getBinding().parallaxRv.setVisibility(0);
         } else {
             Log.d("parallaxActivity", "onCreate: metaData is null");
         }
@@ -177,7 +176,7 @@ public final class ParallaxMainActivity extends BaseActivity {
     public final void onPause() {
         // adController stays null until it is assigned. Each lifecycle method skips the banner
         // while it is null.
-        BaseBannerView adController = this.adController;
+        BaseAdView adController = this.adController;
         if (adController != null) {
             KotlinIntrinsics.requireNonNull(adController);
             adController.pause();
@@ -191,7 +190,7 @@ public final class ParallaxMainActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        BaseBannerView adController = this.adController;
+        BaseAdView adController = this.adController;
         if (adController != null) {
             KotlinIntrinsics.requireNonNull(adController);
             adController.resume();
@@ -200,7 +199,7 @@ public final class ParallaxMainActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        BaseBannerView adController = this.adController;
+        BaseAdView adController = this.adController;
         if (adController != null) {
             KotlinIntrinsics.requireNonNull(adController);
             adController.destroy();
