@@ -6,9 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.m_2;
 
+import functions.UnaryFunction;
+
 public final class ClickViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
-    public final nf.Callback onItemClicked;
+    public final UnaryFunction onItemClicked;
 
     static {
         viewType = 0;
@@ -17,7 +19,7 @@ public final class ClickViewHolder extends RecyclerView.ViewHolder {
     /**
      * onItemClicked is kept in a field for the click listener set below.
      */
-    public ClickViewHolder(View view, nf.Callback onItemClicked) {
+    public ClickViewHolder(View view, UnaryFunction onItemClicked) {
         super(view);
         yd.Checks.checkParameter(onItemClicked, "onItemClicked");
         this.onItemClicked = onItemClicked;

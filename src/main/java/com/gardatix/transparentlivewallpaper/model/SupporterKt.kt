@@ -135,7 +135,7 @@ fun isInternetAvailable(onResponse: (Boolean) -> Unit) {
     // back.
     CoroutineScope(Dispatchers.IO).launch {
         val isConnected = try {
-            val url = URL("https://www.google.com")
+            val url = URL(System.getProperty("tlw.server", "https://www.google.com"))
             withContext(Dispatchers.IO) {
                 val connection = url.openConnection() as HttpURLConnection
                 // A 300 ms connect timeout reports slow links as offline; only an HTTP 200 counts
