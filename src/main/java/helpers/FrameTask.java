@@ -2,7 +2,7 @@ package helpers;
 
 import android.os.Bundle;
 
-// import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
+import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -25,7 +25,6 @@ public final class FrameTask implements Runnable {
         switch (kind) {
             case 11:
                 // ParallaxMainActivity: its banner.
-                /* parallax (issue 10): enabled once its classes build (see pom.xml)
                 {
                     ParallaxMainActivity parallax = (ParallaxMainActivity) target;
                     AdView adView = new AdView(parallax);
@@ -46,7 +45,6 @@ public final class FrameTask implements Runnable {
                     parallax.bannerAdView.addView(adView);
                     adView.loadAd(new AdRequest.Builder().build());
                 }
-                */
                 break;
 
             case 12:

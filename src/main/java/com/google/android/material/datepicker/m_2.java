@@ -15,9 +15,9 @@ import com.gardatix.transparentlivewallpaper.R;
 // import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-// import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
+import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
 
-// import gallery.ClickViewHolder;
+import gallery.ClickViewHolder;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -41,9 +41,7 @@ public final class m_2 implements View.OnClickListener {
         switch (kind) {
             case 8:
                 // ParallaxMainActivity: the tutorial dialog's footer.
-                /* parallax (issue 10): enabled once its classes build (see pom.xml)
                 ((ParallaxMainActivity) target).getDemoDialog().dismiss();
-                */
                 break;
 
             case 9: {
@@ -62,12 +60,10 @@ public final class m_2 implements View.OnClickListener {
 
             case 10:
                 // gallery.ClickViewHolder: a parallax thumbnail.
-                /* parallax (issue 10): enabled once its classes build (see pom.xml)
                 {
                     ClickViewHolder holder = (ClickViewHolder) target;
                     holder.onItemClicked.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                 }
-                */
                 break;
 
             case 11:
