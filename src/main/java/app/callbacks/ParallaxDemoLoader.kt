@@ -3,10 +3,13 @@ package app.callbacks
 import android.util.Log
 import com.gardatix.transparentlivewallpaper.model.LayerInfo
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ParallaxDemoLoader(private val demoIndices: List<Int>, private val activity: ParallaxMainActivity) {
+class ParallaxDemoLoader(private val demoIndices: List<Int>, private val activity: ParallaxMainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         // Demo indices are 1-based, so index 3 reads layer_info[2]; a bad index is logged and
         // skipped, not fatal.
@@ -18,10 +21,10 @@ class ParallaxDemoLoader(private val demoIndices: List<Int>, private val activit
                     layerInfoList?.get(index - 1)
                 } else null
                 layerInfo?.let {
-                    activity.layers.add(it)
+                    activity.pendingItems.add(it)
                     // Each layer's file name is its id plus ".webp", so id "5" gives "5.webp".
                     val stringBuilder = it.id + ".webp"
-                    activity.layerFileNames.add(stringBuilder)
+                    activity.selectedItems.add(stringBuilder)
                 }
             } catch (e: Exception) {
                 Log.d("Parallax wallpaper", "getWallpaperDemos: error = $index")
@@ -30,7 +33,7 @@ class ParallaxDemoLoader(private val demoIndices: List<Int>, private val activit
         }
         // The follow-up step runs on the main thread once all layers are collected.
         withContext(Dispatchers.Main) {
-            ParallaxDemoLoaderBody(activity)
+            ParallaxDemoLoaderBody(activity, null).invokeSuspend(Unit)
         }
     }
 }

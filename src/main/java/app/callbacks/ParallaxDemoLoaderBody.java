@@ -7,37 +7,35 @@ import com.bumptech.glide.d_2;
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
 
 import gallery.ParallaxAdapter;
-import base.UnitValue;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import databinding.ActivityParallaxMainBinding;
 import functions.BinaryFunction;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.work.TaskLambda;
 
 /**
  * Coroutine body that fills the parallax grid on the activity's binding. It has no suspension
  * point, so it finishes in one pass.
  */
-public final class ParallaxDemoLoaderBody extends SuspendLambda implements BinaryFunction {
+public final class ParallaxDemoLoaderBody implements BinaryFunction {
     public final ParallaxMainActivity activity;
 
 
-    @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         d_2.B0(obj);
             final ActivityParallaxMainBinding binding_ = activity.getBinding();
             RecyclerView rv_ = binding_.parallaxRv;
-            GridLayoutManager layout_ = new GridLayoutManager(2);
+            GridLayoutManager layout_ = new GridLayoutManager(activity, 2);
             rv_.setLayoutManager(layout_);
             final TaskLambda clicker_ = new TaskLambda(2, activity);
             // The adapter reads activity.selectedItems as it is at this moment; clicks go to the
             // TaskLambda.
             RecyclerView.Adapter<?> adapter_ = new ParallaxAdapter(activity.selectedItems, clicker_);
             rv_.setAdapter(adapter_);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,22 +43,19 @@ public final class ParallaxDemoLoaderBody extends SuspendLambda implements Binar
         // Each call creates a fresh body and runs it at once. The result is always Unit, whatever
         // the body returns.
         final ParallaxDemoLoaderBody body_ = (ParallaxDemoLoaderBody) this.create((CoroutineScope) p1, (Continuation) p2);
-        final UnitValue result_ = UnitValue.INSTANCE;
+        final Unit result_ = Unit.INSTANCE;
         body_.invokeSuspend(result_);
         return result_;
     }
 
 
     public ParallaxDemoLoaderBody(ParallaxMainActivity activity_, Continuation completion_) {
-        super(2, completion_);
-        
         activity = activity_;
     }
 
-    @Override
-    public final Continuation create(Object value_, Continuation completion_) {
+    public final Object create(Object value_, Continuation completion_) {
         // value_ is ignored: the body keeps only the activity and the completion.
-        Continuation cont_ = new ParallaxDemoLoaderBody(activity, completion_);
+        Object cont_ = new ParallaxDemoLoaderBody(activity, completion_);
         return cont_;
     }
 }

@@ -30,7 +30,7 @@ class ImagePreloader(
         val app = application
         val preferences = preferences
 
-        isInternetAvailable(TaskLambda(1, app))
+        isInternetAvailable { TaskLambda(1, app).invoke(it) }
 
         // Load manual images if using manual mode
         if (preferences.getString("Settings", "Default") == "Manual") {

@@ -4,23 +4,21 @@ import com.gardatix.transparentlivewallpaper.TLWMultiDexApplication;
 import com.gardatix.transparentlivewallpaper.model.MetaData;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.BinaryFunction;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.context.Continuation;
+import kotlin.io.CloseableKt;
 
-import app.work.CloseableKt;
+import kotlinx.serialization.json.Json;
 
-import json.Json;
+import kotlin.text.Charsets;
 
-import text.regex.Charsets;
-
-import common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -31,7 +29,7 @@ import java.net.URL;
 /**
  * Reads the response at url as text, stores it, then parses it and publishes the result.
  */
-public final class MetaFetcher extends SuspendLambda implements BinaryFunction {
+public final class MetaFetcher implements BinaryFunction {
     public final TLWMultiDexApplication application;
     public final URL url;
 
@@ -41,7 +39,6 @@ public final class MetaFetcher extends SuspendLambda implements BinaryFunction {
         return ((MetaFetcher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.B0(obj);
@@ -86,14 +83,11 @@ public final class MetaFetcher extends SuspendLambda implements BinaryFunction {
     }
 
     public MetaFetcher(URL url, TLWMultiDexApplication application, Continuation continuation) {
-        // Arity 2 matches invoke's two arguments, scope and continuation.
-        super(2, continuation);
         this.url = url;
         this.application = application;
     }
 
-    @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final Object create(Object value, Continuation continuation) {
         // The incoming value is ignored; only url and application carry over.
         return new MetaFetcher(url, application, continuation);
     }
