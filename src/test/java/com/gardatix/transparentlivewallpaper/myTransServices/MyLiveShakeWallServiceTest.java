@@ -3,6 +3,7 @@ package com.gardatix.transparentlivewallpaper.myTransServices;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,11 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.SensorEventBuilder;
 
+// The application's own preload (ImagePreloaderTest) would reset the shared bitmaps mid-test.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyLiveShakeWallServiceTest {
     @Test
@@ -66,10 +70,8 @@ public class MyLiveShakeWallServiceTest {
     }
 
     private static void shake(SensorManager sensors, float x, long time) {
-        SensorEvent event = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER);
-        event.values[0] = x;
-        event.values[2] = 9.8f;
-        event.timestamp = time;
+        SensorEvent event = SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[]{x, 0f, 9.8f}).setTimestamp(time).build();
         shadowOf(sensors).sendSensorEventToListeners(event);
     }
 }
