@@ -1,38 +1,20 @@
 package gallery;
 
-import android.content.ContentValues;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.content.FileProvider;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b9.ActivityStarter;
 
 import com.gardatix.transparentlivewallpaper.R;
 
-import gun0912.tedimagepicker.TedImagePickerActivity;
-
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.List;
-import java.util.Locale;
 
 /**
- * One click listener for three roles; the meaning and types of first, second and third depend on
+ * One click listener for two roles; the meaning and types of first, second and third depend on
  * kind and must match the casts below.
  */
 public final class ClickHandler implements View.OnClickListener {
-    // 0: delete an image, 1: toggle a tick, otherwise: click in the picker grid
+    // 0: delete an image, 1: toggle a tick
     public final int kind;
 
     public final Object first;
@@ -52,7 +34,6 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             int position;
-            fe.CaptureType captureType;
             int kind = this.kind;
             Object thirdArg = this.third;
             Object secondArg = this.second;
@@ -61,19 +42,19 @@ public final class ClickHandler implements View.OnClickListener {
                 case 0:
                     ImageViewHolder imageViewHolder = (ImageViewHolder) firstArg;
                     RecyclerView.Adapter adapter = (ImageAdapter) secondArg;
-                    nf.Callback onDeleteListener = (nf.Callback) thirdArg;
+                    functions.UnaryFunction onDeleteListener = (functions.UnaryFunction) thirdArg;
                     yd.Checks.checkParameter(imageViewHolder, "this$0");
                     yd.Checks.checkParameter(adapter, "$adapter");
                     yd.Checks.checkParameter(onDeleteListener, "$onDeleteListener");
                     // The position is read at click time, so it must still be valid; a stale
                     // position throws IndexOutOfBoundsException.
-                    File file = (File) imageViewHolder.items.get(imageViewHolder.f());
+                    File file = (File) imageViewHolder.items.get(imageViewHolder.getBindingAdapterPosition());
                     // The list entry and the row are removed only when the file was really
                     // deleted, so list and disk stay in step.
                     if (file.delete()) {
                         imageViewHolder.items.remove(file);
                         // Position is read again after the removal.
-                        adapter.B.f(imageViewHolder.f(), 1);
+                        adapter.notifyItemRangeRemoved(imageViewHolder.getBindingAdapterPosition(), 1);
                     }
                     // The listener is called even when deletion failed, and it receives the live
                     // list.
@@ -81,9 +62,8 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 case 1:
                     md.ItemBinding binding = (md.ItemBinding) firstArg;
-                    nf.BiCallback onItemUnchecked = (nf.BiCallback) secondArg;
-                    CheckViewHolder checkViewHolder = (CheckViewHolder) thirdArg;
-                    int viewType = CheckViewHolder.viewType;
+                    functions.BinaryFunction onItemUnchecked = (functions.BinaryFunction) secondArg;
+                    RecyclerView.ViewHolder checkViewHolder = (RecyclerView.ViewHolder) thirdArg;
                     yd.Checks.checkParameter(binding, "$binding");
                     yd.Checks.checkParameter(onItemUnchecked, "$onItemUnchecked");
                     yd.Checks.checkParameter(checkViewHolder, "this$0");
@@ -93,175 +73,16 @@ public final class ClickHandler implements View.OnClickListener {
                     if (yd.Checks.areEqual(imageView.getTag(), "0")) {
                         imageView.setImageResource(R.drawable.without_tick);
                         imageView.setTag("1");
-                        position = checkViewHolder.f();
+                        position = checkViewHolder.getBindingAdapterPosition();
                         thirdArg = Boolean.FALSE;
                     } else {
                         imageView.setImageResource(R.drawable.with_tick);
                         imageView.setTag("0");
-                        position = checkViewHolder.f();
+                        position = checkViewHolder.getBindingAdapterPosition();
                         thirdArg = Boolean.TRUE;
                     }
                     onItemUnchecked.invoke(Integer.valueOf(position), thirdArg);
                     return;
-                default:
-                    RecyclerView.ViewHolder holder = (be.GridViewHolder) firstArg;
-                    be.GridAdapter gridAdapter = (be.GridAdapter) secondArg;
-                    be.ItemListener listener = (be.ItemListener) thirdArg;
-                    yd.Checks.checkParameter(holder, "$this_apply");
-                    yd.Checks.checkParameter(gridAdapter, "this$0");
-                    yd.Checks.checkParameter(listener, "$listener");
-                    int holderPosition = holder.e();
-                    int headerCount = gridAdapter.headerCount;
-                    // Positions below headerCount are header cells, and the item index is shifted
-                    // by it; with headerCount 1, adapter position 3 maps to item 2.
-                    if (holderPosition >= headerCount) {
-                        Object item = gridAdapter.getItem(holder.e());
-                        int itemIndex = holder.e() - headerCount;
-                        holder.e();
-                        zd.PickerItemListener itemListener = (zd.PickerItemListener) listener;
-                        int listenerKind = itemListener.kind;
-                        TedImagePickerActivity activity = itemListener.activity;
-                        switch (listenerKind) {
-                            case 0:
-                                he.AlbumEntry album = (he.AlbumEntry) item;
-                                yd.Checks.checkParameter(album, "data");
-                                int staticValue = TedImagePickerActivity.h0;
-                                activity.N(itemIndex);
-                                ge.PickerLayoutBinding activityBinding = activity.a0;
-                                if (activityBinding == null) {
-                                    // A null binding means the activity was not set up;
-                                    // throwUninitialized always throws, and the throw null only
-                                    // ends the branch for the compiler.
-                                    yd.Checks.throwUninitialized("binding");
-                                    throw null;
-                                }
-                                DrawerLayout drawerLayout = activityBinding.drawerLayout;
-                                yd.Checks.checkExpression(drawerLayout, "binding.drawerLayout");
-                                com.bumptech.glide.d_2.t(drawerLayout);
-                                ge.PickerLayoutBinding activityBinding2 = activity.a0;
-                                if (activityBinding2 != null) {
-                                    activityBinding2.setAlbumListOpened(false);
-                                    return;
-                                } else {
-                                    yd.Checks.throwUninitialized("binding");
-                                    throw null;
-                                }
-                            default:
-                                he.MediaEntry media = (he.MediaEntry) item;
-                                yd.Checks.checkParameter(media, "data");
-                                ge.PickerLayoutBinding mediaActivityBinding = activity.a0;
-                                if (mediaActivityBinding != null) {
-                                    mediaActivityBinding.setAlbumListOpened(false);
-                                    activity.K(media.getContent());
-                                    return;
-                                }
-                                yd.Checks.throwUninitialized("binding");
-                                throw null;
-                        }
-                    } else if (holder.e() < headerCount) {
-                        zd.PickerItemListener cameraListener = (zd.PickerItemListener) listener;
-                        // For header taps, kind 0 does nothing and any other kind launches the
-                        // camera.
-                        switch (cameraListener.kind) {
-                            case 0:
-                                return;
-                            default:
-                                TedImagePickerActivity pickerActivity = cameraListener.activity;
-                                de.PickerOptions options = pickerActivity.e0;
-                                if (options != null) {
-                                    // Media type ordinals 0 and 2 both capture an image and
-                                    // ordinal 1 captures video; any other value throws.
-                                    int ordinal = options.mediaType.ordinal();
-                                    if (ordinal == 0) {
-                                        captureType = fe.CaptureType.IMAGE;
-                                    } else if (ordinal == 1) {
-                                        captureType = fe.CaptureType.VIDEO;
-                                    } else if (ordinal == 2) {
-                                        captureType = fe.CaptureType.IMAGE;
-                                    } else {
-                                        throw new w_2(14, (Object) null);
-                                    }
-                                    de.PickerOptions options2 = pickerActivity.e0;
-                                    if (options2 != null) {
-                                        yd.Checks.checkParameter(captureType, "cameraMedia");
-                                        Intent intent = new Intent(captureType.action);
-                                        // Without an app that handles the capture action,
-                                        // NameNotFoundException is thrown and rethrown unchecked
-                                        // by sneakyThrow.
-                                        if (intent.resolveActivity(pickerActivity.getPackageManager()) != null) {
-                                            String timestamp = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
-                                            // Example name: IMAGE_20240101120000, built from the
-                                            // enum's toString and a second-resolution timestamp.
-                                            String fileName = captureType + "_" + timestamp;
-                                            int sdkInt = Build.VERSION.SDK_INT;
-                                            String directoryName = options2.savedDirectoryName;
-                                            String fileSuffix = captureType.fileSuffix;
-                                            String defaultDirectory = captureType.directory;
-                                            df.Tuple result;
-                                            // From API 29 the output goes through MediaStore with
-                                            // a relative path, and no file path is used.
-                                            if (sdkInt >= 29) {
-                                                String relativePath = defaultDirectory;
-                                                if (directoryName != null) {
-                                                    relativePath = relativePath + "/" + directoryName;
-                                                }
-                                                ContentValues contentValues = new ContentValues();
-                                                contentValues.put("_display_name", fileName + fileSuffix);
-                                                contentValues.put("mime_type", captureType.mimeType);
-                                                contentValues.put("relative_path", relativePath);
-                                                Uri insert = pickerActivity.getContentResolver().insert(captureType.contentUri, contentValues);
-                                                // A null Uri from insert fails this check instead of
-                                                // reaching the camera intent.
-                                                yd.Checks.checkNotNull(insert);
-                                                intent.putExtra("output", insert);
-                                                result = new df.Tuple(intent, insert);
-                                            } else {
-                                                if (directoryName == null) {
-                                                    directoryName = defaultDirectory;
-                                                }
-                                                File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(directoryName);
-                                                if (!externalStoragePublicDirectory.exists()) {
-                                                    externalStoragePublicDirectory.mkdir();
-                                                }
-                                                // createTempFile adds random characters between name
-                                                // and suffix, so the final name differs from
-                                                // fileName.
-                                                File tempFile = File.createTempFile(fileName, fileSuffix, externalStoragePublicDirectory);
-                                                Uri providerUri = FileProvider.c(pickerActivity, tempFile, pickerActivity.getApplicationContext().getPackageName() + ".provider");
-                                                // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
-                                                List<ResolveInfo> resolveInfos = pickerActivity.getPackageManager().queryIntentActivities(intent, 65536);
-                                                yd.Checks.checkExpression(resolveInfos, "context.packageManager\n \u2026nager.MATCH_DEFAULT_ONLY)");
-                                                for (ResolveInfo resolveInfo : resolveInfos) {
-                                                    // Flag 3 grants read and write Uri permission to
-                                                    // every app that can handle the capture intent.
-                                                    pickerActivity.grantUriPermission(resolveInfo.activityInfo.packageName, providerUri, 3);
-                                                }
-                                                intent.putExtra("output", providerUri);
-                                                Uri fileUri = Uri.fromFile(tempFile);
-                                                // The caller gets the plain file Uri, while the
-                                                // camera receives the provider Uri.
-                                                result = new df.Tuple(intent, fileUri);
-                                            }
-                                            Intent captureIntent = (Intent) result.first;
-                                            Uri outputUri = (Uri) result.second;
-                                            ActivityStarter starter = new ActivityStarter(pickerActivity, 0);
-                                            yd.Checks request = starter.startForResult(captureIntent);
-                                            zd.CaptureResultHandler resultHandler = new zd.CaptureResultHandler(pickerActivity, outputUri);
-                                            b9.ErrorCallback errorCallback = com.bumptech.glide.d_2.i;
-                                            request.subscribe(new se.CallbackObserver(resultHandler, errorCallback));
-                                            return;
-                                        }
-                                        throw new PackageManager.NameNotFoundException("Can not start Camera");
-                                    }
-                                    yd.Checks.throwUninitialized("builder");
-                                    throw null;
-                                }
-                                yd.Checks.throwUninitialized("builder");
-                                throw null;
-                        }
-                    } else {
-                        return;
-                    }
             }
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException from createTempFile leave onClick unchanged

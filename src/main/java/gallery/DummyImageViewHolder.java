@@ -2,13 +2,13 @@ package gallery;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ImageItemBinding;
 
 import functions.BinaryFunction;
 
-public final class DummyImageViewHolder extends k1_2 {
+public final class DummyImageViewHolder extends RecyclerView.ViewHolder {
     public static final int STABILITY = 0;
 
     public final int[] items;

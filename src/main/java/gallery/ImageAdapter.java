@@ -14,24 +14,24 @@ import java.io.File;
 import java.util.ArrayList;
 
 public final class ImageAdapter extends RecyclerView.Adapter {
-    public final nf.BiCallback onClickListener;
+    public final functions.BinaryFunction onClickListener;
     public final ArrayList items;
-    public final nf.Callback onDeleteListener;
+    public final functions.UnaryFunction onDeleteListener;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         md.ItemBinding binding = ((ImageViewHolder) holder).binding;
         // Loads the file at this position with Glide into the image view.
-        com.bumptech.glide.b_2.h(binding.root.getContext()).load((File) this.items.get(position)).into(binding.image);
+        com.bumptech.glide.Glide.with(binding.root.getContext()).load((File) this.items.get(position)).into(binding.image);
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         yd.Checks.checkParameter(parent, "parent");
         // Inflated with a null parent, so the root layout params from the XML are not applied.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.img_grid_item, null, false);
@@ -53,9 +53,9 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * The click callback is always the shared ClickCallback instance; only the delete callback
      * comes from the caller.
      */
-    public ImageAdapter(ArrayList items, td.DeleteCallback deleteCallback) {
+    public ImageAdapter(ArrayList items, functions.UnaryFunction deleteCallback) {
         super();
-        td.ClickCallback clickCallback = td.ClickCallback.INSTANCE;
+        app.bubbles.ContextFolds clickCallback = app.bubbles.ContextFolds.IDENTITY_BOOL_A;
         yd.Checks.checkParameter(items, "items");
         this.items = items;
         this.onDeleteListener = deleteCallback;

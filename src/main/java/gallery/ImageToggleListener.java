@@ -32,24 +32,24 @@ public final class ImageToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         DummyImageViewHolder dummyImageViewHolder = this.holder;
         ArrayList<Integer> roseAl = SupporterKt.getSupporter().getRoseAl();
-        int position = dummyImageViewHolder.f();
+        int position = dummyImageViewHolder.getBindingAdapterPosition();
         int[] items = dummyImageViewHolder.items;
         if (roseAl.contains(items[position])) {
             // The last selected image cannot be deselected
             if (SupporterKt.getSupporter().getRoseAl().size() > 1) {
                 // Integer.valueOf makes this call remove(Object); a bare int would call
                 // remove(int) and drop whatever entry sits at that index instead.
-                SupporterKt.getSupporter().getRoseAl().remove(Integer.valueOf(items[dummyImageViewHolder.f()]));
+                SupporterKt.getSupporter().getRoseAl().remove(Integer.valueOf(items[dummyImageViewHolder.getBindingAdapterPosition()]));
             } else {
                 Toast.makeText(this.binding.root.getContext(), "At least one image needs to be selected", 0).show();
             }
         } else {
             // An id is added only when it is absent, so the list never holds duplicates.
-            SupporterKt.getSupporter().getRoseAl().add(Integer.valueOf(items[dummyImageViewHolder.f()]));
+            SupporterKt.getSupporter().getRoseAl().add(Integer.valueOf(items[dummyImageViewHolder.getBindingAdapterPosition()]));
         }
-        this.adapter.B.d(dummyImageViewHolder.f(), null, 1);
+        this.adapter.notifyItemChanged(dummyImageViewHolder.getBindingAdapterPosition());
         // This runs after every click, including a refused deselect, with false and the clicked
         // position.
-        this.onClickListener.invoke(Boolean.FALSE, dummyImageViewHolder.f());
+        this.onClickListener.invoke(Boolean.FALSE, dummyImageViewHolder.getBindingAdapterPosition());
     }
 }

@@ -21,7 +21,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
         viewType = 0;
     }
 
-    public ImageViewHolder(md.ItemBinding binding, ArrayList items, ImageAdapter adapter, nf.Callback onDeleteListener, nf.BiCallback onClickListener) {
+    public ImageViewHolder(md.ItemBinding binding, ArrayList items, ImageAdapter adapter, functions.UnaryFunction onDeleteListener, functions.BinaryFunction onClickListener) {
         super(binding.root);
         yd.Checks.checkParameter(items, "items");
         yd.Checks.checkParameter(adapter, "adapter");

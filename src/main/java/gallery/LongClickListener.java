@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Long-click handler shared by two holder types; kind decides which holder cast applies.
  */
 public final class LongClickListener implements View.OnLongClickListener {
-    // 0: attached to an ImageViewHolder, otherwise to a GalleryViewHolder
+    // 0: attached to an ImageViewHolder, otherwise to a DummyImageViewHolder
     public final int kind;
-    public final nf.BiCallback onClickListener;
+    public final functions.BinaryFunction onClickListener;
     public final RecyclerView.ViewHolder holder;
 
-    public LongClickListener(nf.BiCallback onClickListener, RecyclerView.ViewHolder holder, int kind) {
+    public LongClickListener(functions.BinaryFunction onClickListener, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.onClickListener = onClickListener;
         this.holder = holder;
@@ -23,22 +23,21 @@ public final class LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.kind) {
             case 0:
-                nf.BiCallback callback = this.onClickListener;
+                functions.BinaryFunction callback = this.onClickListener;
                 ImageViewHolder imageViewHolder = (ImageViewHolder) this.holder;
                 yd.Checks.checkParameter(callback, "$onClickListener");
                 yd.Checks.checkParameter(imageViewHolder, "this$0");
                 // Reports a long click as TRUE plus the holder position, and returns whatever
                 // boolean the callback gives back as the consumed flag.
-                return ((Boolean) callback.invoke(Boolean.TRUE, Integer.valueOf(imageViewHolder.f()))).booleanValue();
+                return ((Boolean) callback.invoke(Boolean.TRUE, Integer.valueOf(imageViewHolder.getBindingAdapterPosition()))).booleanValue();
             default:
-                nf.BiCallback galleryCallback = this.onClickListener;
-                // A kind other than 0 with a holder that is not a GalleryViewHolder throws
-                // ClassCastException here.
-                GalleryViewHolder galleryViewHolder = (GalleryViewHolder) this.holder;
-                int viewType = GalleryViewHolder.viewType;
+                functions.BinaryFunction galleryCallback = this.onClickListener;
+                // Kind 1 is attached to a rose thumbnail's DummyImageViewHolder.
+                DummyImageViewHolder galleryViewHolder = (DummyImageViewHolder) this.holder;
+                int viewType = DummyImageViewHolder.STABILITY;
                 yd.Checks.checkParameter(galleryCallback, "$onClickListener");
                 yd.Checks.checkParameter(galleryViewHolder, "this$0");
-                return ((Boolean) galleryCallback.invoke(Boolean.TRUE, Integer.valueOf(galleryViewHolder.f()))).booleanValue();
+                return ((Boolean) galleryCallback.invoke(Boolean.TRUE, Integer.valueOf(galleryViewHolder.getBindingAdapterPosition()))).booleanValue();
         }
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.bubbles.BubblesActivity;
 
-import databinding.ActivityBubblesBinding;
+import databinding.BubblesBinding;
 
 import lambdas.LambdaBase;
 
@@ -32,7 +32,7 @@ public final class BubblesBinder extends LambdaBase implements NullaryFunction {
 
     @Override
     public final Object get() {
-        ActivityBubblesBinding binding;
+        BubblesBinding binding;
         int mode = this.mode;
         BubblesActivity activity = this.activity;
         switch(mode) {
@@ -70,7 +70,7 @@ public final class BubblesBinder extends LambdaBase implements NullaryFunction {
                                         if (progressLayout != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws.
-                                            binding = new ActivityBubblesBinding((ConstraintLayout)view, applyButton, imagesView, addImagesButton, noneText, progressLayout);
+                                            binding = new BubblesBinding((ConstraintLayout)view, applyButton, imagesView, addImagesButton, noneText, progressLayout);
                                             return (Object)binding;
                                         }
                                     }

@@ -2,7 +2,7 @@ package app.bubbles;
 
 import com.gardatix.transparentlivewallpaper.view.bubbles.BubblesActivity;
 
-import units.Unit;
+import kotlin.Unit;
 
 import app.async.DispatchTask;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 
 import lambdas.LambdaBase;
 
-import layoutanim.LayoutAnimator;
+import androidx.transition.TransitionManager;
 
 import functions.UnaryFunction;
 
@@ -32,7 +32,8 @@ public final class UriListHandler extends LambdaBase implements UnaryFunction {
         BubblesActivity activity = this.activity;
         switch(mode) {
             case 0:
-                ArrayList images = (ArrayList)value;
+                // A copy: the adapter hands over activity.imageList itself, which clear() would empty.
+                ArrayList images = new ArrayList((ArrayList)value);
                 KotlinIntrinsics.checkNotNull(images, "it");
                 // The list contents are replaced in place, so activity.imageList keeps pointing at
                 // the same object.
@@ -40,23 +41,23 @@ public final class UriListHandler extends LambdaBase implements UnaryFunction {
                 activity.imageList.addAll(images);
                 // The root layout is animated only when the new list is empty.
                 if (images.size() == 0) {
-                    LayoutAnimator.animate(activity.getBinding().root, null);
+                    TransitionManager.beginDelayedTransition(activity.getBinding().root, null);
                 }
 
                 // the "none" text is shown only while the list is empty
-                activity.getBinding().noneTv.setVisibility(images.size() == 0 ? 0 : 4);
+                activity.getBinding().emptyView.setVisibility(images.size() == 0 ? 0 : 4);
                 return (Object)null;
             default:
                 List uriList = (List)value;
                 KotlinIntrinsics.checkNotNull(uriList, "uriList");
-                int defaultFlags = BubblesActivity.DEFAULT_FLAGS;
+                int defaultFlags = BubblesActivity.STABLE;
                 // The values 8, 0 and 4 are View.GONE, View.VISIBLE and View.INVISIBLE.
-                activity.getBinding().noneTv.setVisibility(8);
+                activity.getBinding().emptyView.setVisibility(8);
                 activity.getBinding().progressLayout.setVisibility(0);
                 // A new single-thread executor is created on every call, so this work never runs
                 // on the calling thread.
                 Executors.newSingleThreadExecutor().execute(new DispatchTask(activity, 24, uriList));
-                return Unit.VALUE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.database.Cursor;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -28,13 +27,11 @@ import databinding.ActivityBinding;
 import databinding.IntroBinding;
 import databinding.RoseImagesBinding;
 import databinding.RosesBinding;
-import gun0912.tedimagepicker.zoom.TedImageZoomActivity;
 
 /**
- * Lazily builds a value per kind: kinds 0 to 3 inflate view bindings for their activities, the
- * rest serve cursor, zoom and helper cases.
+ * Lazily builds a value per kind: kinds 0 to 3 inflate view bindings for their activities.
  */
-public final class ViewBindingFactory extends of.h_2 implements nf.a_2 {
+public final class ViewBindingFactory extends lambdas.Lambda implements functions.NullaryFunction {
     public final int kind;
     public final Object target;
 
@@ -45,9 +42,8 @@ public final class ViewBindingFactory extends of.h_2 implements nf.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object get() {
         int kind = this.kind;
-        Cursor cursor = null;
         Object obj = this.target;
         switch (kind) {
             case 0:
@@ -212,26 +208,8 @@ public final class ViewBindingFactory extends of.h_2 implements nf.a_2 {
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i7)));
-            case 4:
-                // Advances the cursor and returns it while rows remain, null once past the last
-                // row, which ends the iteration.
-                Cursor cursor2 = (Cursor) obj;
-                return cursor2.moveToNext() ? cursor2 : cursor;
-            case 5:
-                TedImageZoomActivity tedImageZoomActivity = (TedImageZoomActivity) obj;
-                // static read kept for class initialization
-                int ignored = p2.f_2.c;
-                p2.b_2.e(tedImageZoomActivity);
-                return df.s_2.a;
-            case 6:
-                Object[] objArr = (Object[]) obj;
-                return new k0.b_2(objArr);
-            // Returns the target unchanged.
-            case 7:
-                return obj;
             default:
-                ig.g_2 source = (ig.g_2) obj;
-                return nc.f_2.z(source, source.j);
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

@@ -56,9 +56,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 SupporterKt.onPermDetailsClicked((Dialog) obj2, (Activity) obj, view);
                 break;
-            case 3:
-                ((BinaryFunction) obj2).invoke(Boolean.FALSE, ((ImageViewHolder) obj).f());
-                break;
             case 4:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
                 int i11 = ItemViewHolder.viewType;
