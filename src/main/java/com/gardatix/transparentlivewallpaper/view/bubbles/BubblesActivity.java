@@ -11,15 +11,13 @@ import gallery.ImageAdapter;
 import app.bubbles.BubblesBinder;
 import app.bubbles.UriListHandler;
 
-import collections.ArrayUtils;
-
 import com.bumptech.glide.d_2;
 import com.google.android.material.datepicker.m_2;
 import com.gardatix.transparentlivewallpaper.R;
 
-import databinding.BubblesBinding;
+import gun0912.tedimagepicker.builder.TedImagePicker;
 
-import helpers.WallpaperState;
+import databinding.BubblesBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,16 +27,15 @@ import lazy.LazyInit;
 import lazy.LazyMode;
 import lazy.LazyValue;
 
-import picker.ImagePicker;
-import picker.PickerCallback;
+import kotlin.collections.ArraysKt;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the images saved in the private "s_img" folder in a two-column grid, and lets the user add
  * more.
  */
-public final class BubblesActivity extends BaseActivity implements View.OnClickListener {
+public final class BubblesActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int STABLE = 0;
     public final LazyValue binding$delegate;
     public final ArrayList imageList;
@@ -66,7 +63,7 @@ public final class BubblesActivity extends BaseActivity implements View.OnClickL
         setContentView(binding.root);
         RecyclerView recyclerView = binding.recyclerView;
         int columns = 2;
-        recyclerView.setLayoutManager(new GridLayoutManager(columns));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, columns));
         // getFilesDir() is internal storage that only this app can read.
         folder = new File(getFilesDir(), "s_img");
         this.imageList.clear();
@@ -83,7 +80,7 @@ public final class BubblesActivity extends BaseActivity implements View.OnClickL
             // then stays empty and no adapter is attached.
             if (files != null) {
                 // Images keep the order listFiles returns, which is unsorted.
-                this.imageList.addAll((Collection) ArrayUtils.toList(files));
+                this.imageList.addAll((Collection) ArraysKt.toList(files));
                 recyclerView.setAdapter((ImageAdapter) this.imageAdapter$delegate.getValue());
                 emptyView = binding.emptyView;
                 int isEmpty = files.length == 0 ? 1 : 0;
@@ -109,8 +106,8 @@ public final class BubblesActivity extends BaseActivity implements View.OnClickL
             integer = null;
         }
         if (integer != null && integer.intValue() == R.id.fab_add_images) {
-            ImagePicker imagePicker = WallpaperState.createPicker(this);
-            imagePicker.launch(new PickerCallback(new UriListHandler(this, 1)));
+            TedImagePicker.Builder imagePicker = TedImagePicker.with(this);
+            imagePicker.startMultiImage(new UriListHandler(this, 1)::invoke);
         }
     }
 }

@@ -16,12 +16,12 @@ import databinding.RoseImagesBinding;
 
 import lazy.LazyInit;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Rose images in a two-span grid with a back button.
  */
-public final class RoseActivityImagesActivity extends BaseActivity {
+public final class RoseActivityImagesActivity extends AppCompatActivity {
     public static final int STABLE = 0;
     public final LazyInit binding;
     public final LazyInit imageAdapter;
@@ -41,7 +41,7 @@ public final class RoseActivityImagesActivity extends BaseActivity {
         int orientation = 0;
         // An orientation of 0 equals RecyclerView.HORIZONTAL, so the span of 2 counts rows and the
         // grid scrolls sideways.
-        recyclerView.setLayoutManager(new GridLayoutManager(columns, orientation));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, columns, orientation, false));
         recyclerView.setAdapter((DummyImageAdapter) this.imageAdapter.getValue());
         ((RoseImagesBinding) this.binding.getValue()).backButton.setOnClickListener(new m_2(12, this));
     }

@@ -10,24 +10,21 @@ import gallery.DummyImageAdapter;
 
 import ads.AdsInitListener;
 
-import banner.BannerView;
-import banner.BaseBannerView;
-
 import app.callbacks.IntroPage;
 import app.callbacks.ViewBindingFactory;
 
 import checks.KotlinIntrinsics;
 
 import com.bumptech.glide.d_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.datepicker.m_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.gardatix.transparentlivewallpaper.R;
 
-import coroutinecontext.ContextUtils;
-
 import coroutines.DispatcherProvider;
-import coroutines.JobHandle;
+import kotlinx.coroutines.Job;
 
 import databinding.RosesBinding;
 
@@ -41,23 +38,23 @@ import lazy.LazyValue;
 
 import rosetasks.RoseRefreshTask;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Horizontal rose list with a banner ad. The refresh job and the timer are live only between
  * onResume and onPause.
  */
-public final class RosesActivity extends BaseActivity {
+public final class RosesActivity extends AppCompatActivity {
     public static final int STABLE = 0;
     public FrameLayout bannerAdView;
 
-    public BannerView adController;
+    public AdView adController;
     public final String adUnitId;
     public final LazyValue binding$delegate;
     public final FirebaseAnalytics analytics;
     public final LazyInit roseAdapter;
     public Timer rotationTimer;
-    public JobHandle scope;
+    public Job scope;
 
     public RosesActivity() {
         super();
@@ -92,7 +89,7 @@ public final class RosesActivity extends BaseActivity {
         getBinding().loadingView.setVisibility(0);
         RecyclerView rvRoseImgListHome = binding.roseList;
         // Orientation 0 is RecyclerView.HORIZONTAL.
-        rvRoseImgListHome.setLayoutManager(new LinearLayoutManager(0));
+        rvRoseImgListHome.setLayoutManager(new LinearLayoutManager(this, 0, false));
         rvRoseImgListHome.setAdapter((DummyImageAdapter) roseAdapter.getValue());
         getBinding().loadingView.setVisibility(8);
         getBinding().backButton.setOnClickListener(new m_2(13, this));
@@ -105,7 +102,7 @@ public final class RosesActivity extends BaseActivity {
         this.rotationTimer.cancel();
         // Cancels the job created in onResume, which the refresh task's context is bound to.
         this.scope.cancel(null);
-        BaseBannerView adController = this.adController;
+        BaseAdView adController = this.adController;
         if (adController != null) {
             adController.pause();
         }
@@ -117,9 +114,9 @@ public final class RosesActivity extends BaseActivity {
         super.onResume();
         this.rotationTimer = new Timer();
         // A fresh job each time, so the work started here is cancelled in onPause
-        JobHandle job = this.scope = d_2.b();
-        d_2.d0(d_2.a(ContextUtils.combine(DispatcherProvider.background, job)), null, 0, new RoseRefreshTask(this, null), 3);
-        BaseBannerView adController = this.adController;
+        Job job = this.scope = d_2.b();
+        d_2.d0(d_2.a(DispatcherProvider.background.plus(job)), null, 0, new RoseRefreshTask(this, null), 3);
+        BaseAdView adController = this.adController;
         if (adController != null) {
             adController.resume();
         }
@@ -129,7 +126,7 @@ public final class RosesActivity extends BaseActivity {
     public final void onDestroy() {
         // onPause always runs before onDestroy, so the timer and job are already cancelled here.
         // Only the banner is left to destroy.
-        BaseBannerView adController = this.adController;
+        BaseAdView adController = this.adController;
         if (adController != null) {
             KotlinIntrinsics.requireNonNull(adController);
             adController.destroy();

@@ -1,0 +1,46 @@
+package com.gardatix.transparentlivewallpaper.myTransServices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.gardatix.transparentlivewallpaper.model.SupporterKt;
+
+import nd.FrameRenderer;
+import nd.FrameTesting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RoseLiveWallpaperServiceTest {
+    @Test
+    public void engineWaitsForTheFramesThenDrawsAPetalFrameOverARose() {
+        FrameTesting.resetFrames();
+        RoseLiveWallpaperService service = Robolectric.setupService(RoseLiveWallpaperService.class);
+        FrameRenderer engine = (FrameRenderer) service.onCreateEngine();
+        FrameTesting.BitmapHolder holder = new FrameTesting.BitmapHolder(60, 100);
+        engine.onSurfaceCreated(holder);
+        engine.onVisibilityChanged(true);
+        assertSame(engine, SupporterKt.getSupporter().getFramesGrabber());
+        assertNull(holder.firstPosted);
+
+        FrameTesting.extractFrames(service);
+        FrameTesting.waitFor(() -> holder.firstPosted != null);
+        engine.onVisibilityChanged(false);
+        engine.onDestroy();
+
+        Bitmap frame = holder.firstPosted;
+        // The first petal frame is a circle at (30, 30) over the first chosen rose, roses_10.
+        assertEquals(Color.rgb(0xe0, 0x10, 0x40), frame.getPixel(30, 30));
+        assertEquals(Color.rgb(30, 30, 30), frame.getPixel(1, 98));
+        assertNull(SupporterKt.getSupporter().getFramesGrabber());
+    }
+}
