@@ -1,24 +1,30 @@
 package bindings;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.gardatix.transparentlivewallpaper.R;
 
-/** View binding of layout img_list_item (a rose thumbnail with its tick). */
+/**
+ * View binding of the image tiles R.layout.shake_img_item (bindShakeItem) and
+ * R.layout.img_list_item (bindImageItem): the tile, its image and its tick.
+ */
 public final class ImageItemBinding {
-    public final FrameLayout root;
+    public final View root;
     public final ImageView image;
     public final ImageView tick;
 
-    private ImageItemBinding(FrameLayout root, ImageView image, ImageView tick) {
+    private ImageItemBinding(View root) {
         this.root = root;
-        this.image = image;
-        this.tick = tick;
+        this.image = root.findViewById(R.id.image);
+        this.tick = root.findViewById(R.id.tick);
     }
 
-    public static ImageItemBinding bindImageItem(View view) {
-        return new ImageItemBinding((FrameLayout) view, view.findViewById(R.id.image), view.findViewById(R.id.tick));
+    public static ImageItemBinding bindShakeItem(View root) {
+        return new ImageItemBinding(root);
+    }
+
+    public static ImageItemBinding bindImageItem(View root) {
+        return new ImageItemBinding(root);
     }
 }

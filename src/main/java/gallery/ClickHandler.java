@@ -61,27 +61,31 @@ public final class ClickHandler implements View.OnClickListener {
                     onDeleteListener.invoke(imageViewHolder.items);
                     return;
                 case 1:
-                    md.ItemBinding binding = (md.ItemBinding) firstArg;
+                    bindings.ImageItemBinding binding = (bindings.ImageItemBinding) firstArg;
                     functions.BinaryFunction onItemUnchecked = (functions.BinaryFunction) secondArg;
-                    RecyclerView.ViewHolder checkViewHolder = (RecyclerView.ViewHolder) thirdArg;
+                    BitmapViewHolder checkViewHolder = (BitmapViewHolder) thirdArg;
+                    int viewType = BitmapViewHolder.STABILITY;
                     yd.Checks.checkParameter(binding, "$binding");
                     yd.Checks.checkParameter(onItemUnchecked, "$onItemUnchecked");
                     yd.Checks.checkParameter(checkViewHolder, "this$0");
-                    ImageView imageView = binding.icon;
+                    ImageView imageView = binding.tick;
                     // The tag holds the tick state: "0" means ticked, so the tap unticks it and
                     // reports FALSE, and the other branch ticks it and reports TRUE.
                     if (yd.Checks.areEqual(imageView.getTag(), "0")) {
                         imageView.setImageResource(R.drawable.without_tick);
                         imageView.setTag("1");
-                        position = checkViewHolder.getBindingAdapterPosition();
+                        position = checkViewHolder.getAdapterPosition();
                         thirdArg = Boolean.FALSE;
                     } else {
                         imageView.setImageResource(R.drawable.with_tick);
                         imageView.setTag("0");
-                        position = checkViewHolder.getBindingAdapterPosition();
+                        position = checkViewHolder.getAdapterPosition();
                         thirdArg = Boolean.TRUE;
                     }
                     onItemUnchecked.invoke(Integer.valueOf(position), thirdArg);
+                    return;
+                default:
+                    // Kinds above 1 were the picker library's own grid clicks (left out of the build).
                     return;
             }
         } catch (Throwable thrown) {

@@ -10,8 +10,6 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.gardatix.transparentlivewallpaper.view.roses.RosesActivity;
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
 
@@ -40,7 +38,7 @@ public final class AdPaidEventListener implements OnPaidEventListener {
             case 0:
                 initialState = ShakeSettingsActivity.initialState;
                 ShakeSettingsActivity this$0 = (ShakeSettingsActivity) this.this$0;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                yd.b_2.j(this$0, "this$0");
                 Bundle bundle = new Bundle();
                 // The amount stays in micros as the key says; currency and precision are passed
                 // along unconverted.
@@ -51,29 +49,29 @@ public final class AdPaidEventListener implements OnPaidEventListener {
                 // The network name comes through the ad view, its response info and its adapter
                 // info, so all three must exist when a paid event arrives.
                 adView = this$0.adController;
-                Intrinsics.checkNotNull(adView);
+                yd.b_2.g(adView);
                 responseInfo = adView.getResponseInfo();
-                Intrinsics.checkNotNull(responseInfo);
+                yd.b_2.g(responseInfo);
                 AdapterResponseInfo adapterInfo = responseInfo.getLoadedAdapterResponseInfo();
-                Intrinsics.checkNotNull(adapterInfo);
+                yd.b_2.g(adapterInfo);
                 bundle.putString("network", adapterInfo.getAdSourceName());
-                this$0.analytics.logEvent("paid_ad_impression", bundle);
+                this$0.firebaseAnalytics.logEvent("paid_ad_impression", bundle);
                 return;
             default:
                 int i = RosesActivity.STABLE;
                 RosesActivity rosesActivity = (RosesActivity) this.this$0;
-                Intrinsics.checkNotNullParameter(rosesActivity, "this$0");
+                yd.b_2.j(rosesActivity, "this$0");
                 Bundle bundle2 = new Bundle();
                 bundle2.putLong("valuemicros", adValue.getValueMicros());
                 bundle2.putString("currency", adValue.getCurrencyCode());
                 bundle2.putInt("precision", adValue.getPrecisionType());
                 bundle2.putString("adunitid", rosesActivity.adUnitId);
                 adView2 = rosesActivity.adController;
-                Intrinsics.checkNotNull(adView2);
+                yd.b_2.g(adView2);
                 responseInfo2 = adView2.getResponseInfo();
-                Intrinsics.checkNotNull(responseInfo2);
+                yd.b_2.g(responseInfo2);
                 AdapterResponseInfo adapterInfo2 = responseInfo2.getLoadedAdapterResponseInfo();
-                Intrinsics.checkNotNull(adapterInfo2);
+                yd.b_2.g(adapterInfo2);
                 bundle2.putString("network", adapterInfo2.getAdSourceName());
                 rosesActivity.analytics.logEvent("paid_ad_impression", bundle2);
                 return;

@@ -2,33 +2,35 @@ package com.gardatix.transparentlivewallpaper.model;
 
 import android.view.View;
 
-import functions.BinaryFunction;
-
-import gallery.ImageViewHolder;
+import gallery.ItemViewHolder;
+import kotlin.jvm.functions.Function1;
+import intrinsics.KotlinIntrinsics;
 
 /**
- * The app's tile-click lambdas that ClickDispatcher held merged with library ones, under the name
- * the holders use. Argument order is owner, then kind, then target. Kind 3: a bubbles image tile.
+ * The gallery holders' click lambdas (the app's cases of ClickDispatcher, whose other kinds are
+ * library code): kind 4 hands an intro slide's position to its callback.
  */
 public final class ClickForwarder implements View.OnClickListener {
-
     public final int kind;
     public final Object owner;
     public final Object target;
 
-    public ClickForwarder(Object obj, int i10, Object obj2) {
-        this.kind = i10;
-        this.owner = obj;
-        this.target = obj2;
+    public ClickForwarder(Object owner, int kind, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Object obj = this.target;
         Object obj2 = this.owner;
         switch (this.kind) {
-            case 3:
-                ((BinaryFunction) obj2).invoke(Boolean.FALSE, ((ImageViewHolder) obj).getBindingAdapterPosition());
+            case 4:
+                ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
+                KotlinIntrinsics.checkNotNullParameter((Function1) obj2, "$onItemClicked");
+                KotlinIntrinsics.checkNotNullParameter(itemViewHolder, "this$0");
+                ((Function1) obj2).invoke(itemViewHolder.getBindingAdapterPosition());
                 break;
             default:
                 break;
