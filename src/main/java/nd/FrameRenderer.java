@@ -7,6 +7,11 @@ import android.view.SurfaceHolder;
 import com.gardatix.transparentlivewallpaper.model.FramesGrabber;
 import com.gardatix.transparentlivewallpaper.model.Supporter;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
+import com.gardatix.transparentlivewallpaper.myTransServices.BubblesLiveWallpaperService;
+import com.gardatix.transparentlivewallpaper.myTransServices.RoseLiveWallpaperService;
+
+import java.io.File;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,12 +23,13 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
- * The engine of the frame wallpapers, which their animation jobs draw through: it hands them the
+ * The engine of the rose and bubble wallpapers, which their animation jobs draw through: it hands them the
  * holder of its surface and keeps their drawing state. It runs its job while visible, once the
  * frames are ready (else it waits for them as the supporter's FramesGrabber), and stops it when
  * hidden or destroyed.
  */
-public abstract class FrameRenderer extends WallpaperService.Engine implements FramesGrabber {
+public class FrameRenderer extends WallpaperService.Engine implements FramesGrabber {
+    private final WallpaperService service;
     private boolean reverse;
     private Bitmap bitmap;
     private long lastFrameTime;
@@ -31,12 +37,24 @@ public abstract class FrameRenderer extends WallpaperService.Engine implements F
     private boolean visible;
     private Job job;
 
-    protected FrameRenderer(WallpaperService service) {
+    public FrameRenderer(WallpaperService service) {
         service.super();
+        this.service = service;
     }
 
     /** Runs the wallpaper's animation job until it ends or is cancelled. */
-    protected abstract Object runJob(Continuation<? super Unit> continuation);
+    private Object runJob(Continuation<? super Unit> continuation) {
+        if (service instanceof RoseLiveWallpaperService) {
+            return new RoseAnimationJob((RoseLiveWallpaperService) service, this).run(continuation);
+        }
+        return new BubbleAnimationJob((BubblesLiveWallpaperService) service, this).run(continuation);
+    }
+
+    /** The frames this wallpaper's job draws; the job ends at once while there are none. */
+    private List<File> frames() {
+        Supporter supporter = SupporterKt.getSupporter();
+        return service instanceof RoseLiveWallpaperService ? supporter.getRoseFrames() : supporter.getBubbleFrames();
+    }
 
     public boolean getReverse() {
         return reverse;
@@ -122,7 +140,7 @@ public abstract class FrameRenderer extends WallpaperService.Engine implements F
         Supporter supporter = SupporterKt.getSupporter();
         // Frames are extracted at start-up; until then the engine waits to be told.
         supporter.setFramesGrabber(this);
-        if (supporter.getFramesGenerated()) {
+        if (supporter.getFramesGenerated() && !frames().isEmpty()) {
             job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> runJob(continuation));
         }

@@ -4,17 +4,10 @@ import functions.NullaryFunction;
 import gallery.DummyImageAdapter;
 import gallery.IntroAdapter;
 import lambdas.ArityLambda;
-import results.VoidResult;
-import serialization.descriptors.ElementDescriptor;
-import serialization.elements.ArrayElementSerializer;
-import serialization.elements.LiteralElementSerializer;
-import serialization.elements.NullElementSerializer;
-import serialization.elements.ObjectElementSerializer;
-import serialization.elements.PrimitiveElementSerializer;
 import app.bubbles.ContextFolds;
 
 /**
- * The ten shared instances have indexes 0 to 9, and get() picks its result by that index. Arity 0
+ * The four shared instances have indexes 0 to 3, and get() picks its result by that index. Arity 0
  * matches the argument-free get().
  */
 public final class IntroPage extends ArityLambda implements NullaryFunction {
@@ -23,12 +16,6 @@ public final class IntroPage extends ArityLambda implements NullaryFunction {
     public static final IntroPage PAGE_1 = new IntroPage(1);
     public static final IntroPage PAGE_2 = new IntroPage(2);
     public static final IntroPage PAGE_3 = new IntroPage(3);
-    public static final IntroPage PAGE_4 = new IntroPage(4);
-    public static final IntroPage PAGE_5 = new IntroPage(5);
-    public static final IntroPage PAGE_6 = new IntroPage(6);
-    public static final IntroPage PAGE_7 = new IntroPage(7);
-    public static final IntroPage PAGE_8 = new IntroPage(8);
-    public static final IntroPage PAGE_9 = new IntroPage(9);
 
     public final int pageIndex;
 
@@ -54,25 +41,6 @@ public final class IntroPage extends ArityLambda implements NullaryFunction {
         }
     }
 
-    /**
-     * Index 5 gives the primitive descriptor, 6 null, 7 literal and 8 object. Index 9, and any
-     * other, gives the array descriptor.
-     */
-    public final ElementDescriptor createFlow() {
-        switch (pageIndex) {
-            case 5:
-                return PrimitiveElementSerializer.descriptor;
-            case 6:
-                return NullElementSerializer.descriptor;
-            case 7:
-                return LiteralElementSerializer.descriptor;
-            case 8:
-                return ObjectElementSerializer.descriptor;
-            default:
-                return ArrayElementSerializer.descriptor;
-        }
-    }
-
     @Override
     public final Object get() {
         // Page 3 falls through to this fold.
@@ -90,26 +58,13 @@ public final class IntroPage extends ArityLambda implements NullaryFunction {
                     default:
                         return new DummyImageAdapter(defaultFold);
                 }
-            case 3:
+            default:
                 switch (pageIndex) {
                     case 2:
                         return new DummyImageAdapter(ContextFolds.IDENTITY_BOOL_B);
                     default:
                         return new DummyImageAdapter(defaultFold);
                 }
-            case 4:
-                // Page 4 produces no value, only VoidResult.
-                return VoidResult.INSTANCE;
-            case 5:
-                return createFlow();
-            case 6:
-                return createFlow();
-            case 7:
-                return createFlow();
-            case 8:
-                return createFlow();
-            default:
-                return createFlow();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,7 +19,6 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.circleProgress.CircleProgressBar;
-import com.gardatix.transparentlivewallpaper.view.IntroActivity;
 import com.gardatix.transparentlivewallpaper.view.roses.RoseActivityImagesActivity;
 import com.gardatix.transparentlivewallpaper.view.roses.RosesActivity;
 import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
@@ -47,7 +47,8 @@ public final class ViewBindingFactory extends lambdas.Lambda implements function
         Object obj = this.target;
         switch (kind) {
             case 0:
-                return IntroBinding.inflate(((IntroActivity) obj).getLayoutInflater());
+                // The intro screen is AboutActivity (IntroActivity is its other name).
+                return IntroBinding.inflate(((Activity) obj).getLayoutInflater());
             case 1:
                 // Each required child is looked up in turn; the id variable tracks the current one
                 // so a missing view names itself in the exception.
@@ -209,7 +210,7 @@ public final class ViewBindingFactory extends lambdas.Lambda implements function
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i7)));
             default:
-                throw new IllegalArgumentException("kind " + kind);
+                return null;
         }
     }
 }
