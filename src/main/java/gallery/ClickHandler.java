@@ -63,8 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
                 case 1:
                     bindings.ImageItemBinding binding = (bindings.ImageItemBinding) firstArg;
                     functions.BinaryFunction onItemUnchecked = (functions.BinaryFunction) secondArg;
-                    BitmapViewHolder checkViewHolder = (BitmapViewHolder) thirdArg;
-                    int viewType = BitmapViewHolder.STABILITY;
+                    RecyclerView.ViewHolder checkViewHolder = (RecyclerView.ViewHolder) thirdArg;
                     yd.Checks.checkParameter(binding, "$binding");
                     yd.Checks.checkParameter(onItemUnchecked, "$onItemUnchecked");
                     yd.Checks.checkParameter(checkViewHolder, "this$0");

@@ -4,12 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.view.Surface;
-import android.view.SurfaceHolder;
 
 import com.gardatix.transparentlivewallpaper.model.Supporter;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
@@ -21,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-/** Test helpers: the start-up frame extraction, waiting on the main looper, a bitmap surface. */
+/** Test helpers: the start-up frame extraction and waiting on the main looper. */
 public final class FrameTesting {
     private FrameTesting() {
     }
@@ -55,33 +50,5 @@ public final class FrameTesting {
             }
         }
         assertTrue(condition.getAsBoolean());
-    }
-
-    /** A surface holder whose canvas draws into a bitmap; keeps a copy of the first posted frame. */
-    public static final class BitmapHolder implements SurfaceHolder {
-        public final Bitmap bitmap;
-        public volatile Bitmap firstPosted;
-
-        public BitmapHolder(int width, int height) {
-            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        }
-
-        @Override public Canvas lockCanvas() { return new Canvas(bitmap); }
-        @Override public Canvas lockCanvas(Rect dirty) { return lockCanvas(); }
-        @Override public void unlockCanvasAndPost(Canvas canvas) {
-            if (firstPosted == null) {
-                firstPosted = bitmap.copy(Bitmap.Config.ARGB_8888, false);
-            }
-        }
-        @Override public Rect getSurfaceFrame() { return new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()); }
-        @Override public void addCallback(Callback callback) { }
-        @Override public void removeCallback(Callback callback) { }
-        @Override public boolean isCreating() { return false; }
-        @Override public void setType(int type) { }
-        @Override public void setFixedSize(int width, int height) { }
-        @Override public void setSizeFromLayout() { }
-        @Override public void setFormat(int format) { }
-        @Override public void setKeepScreenOn(boolean screenOn) { }
-        @Override public Surface getSurface() { return null; }
     }
 }

@@ -2,13 +2,16 @@ package com.gardatix.transparentlivewallpaper.model;
 
 import android.view.View;
 
+import functions.BinaryFunction;
+
+import gallery.ImageViewHolder;
 import gallery.ItemViewHolder;
 import kotlin.jvm.functions.Function1;
 import intrinsics.KotlinIntrinsics;
 
 /**
  * The gallery holders' click lambdas (the app's cases of ClickDispatcher, whose other kinds are
- * library code): kind 4 hands an intro slide's position to its callback.
+ * library code): kind 3 a bubbles image tile, kind 4 hands an intro slide's position to its callback.
  */
 public final class ClickForwarder implements View.OnClickListener {
     public final int kind;
@@ -26,6 +29,9 @@ public final class ClickForwarder implements View.OnClickListener {
         Object obj = this.target;
         Object obj2 = this.owner;
         switch (this.kind) {
+            case 3:
+                ((BinaryFunction) obj2).invoke(Boolean.FALSE, ((ImageViewHolder) obj).getBindingAdapterPosition());
+                break;
             case 4:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
                 KotlinIntrinsics.checkNotNullParameter((Function1) obj2, "$onItemClicked");

@@ -26,21 +26,21 @@ public class BubblesLiveWallpaperServiceTest {
         FrameTesting.resetFrames();
         BubblesLiveWallpaperService service = Robolectric.setupService(BubblesLiveWallpaperService.class);
         FrameRenderer engine = (FrameRenderer) service.onCreateEngine();
-        FrameTesting.BitmapHolder holder = new FrameTesting.BitmapHolder(60, 100);
+        FirstFrameHolder holder = new FirstFrameHolder();
         engine.onSurfaceCreated(holder);
         engine.onVisibilityChanged(true);
         assertSame(engine, SupporterKt.getSupporter().getFramesGrabber());
-        assertNull(holder.firstPosted);
+        assertNull(holder.first);
 
         FrameTesting.extractFrames(service);
-        FrameTesting.waitFor(() -> holder.firstPosted != null);
+        FrameTesting.waitFor(() -> holder.first != null);
         engine.onVisibilityChanged(false);
         engine.onDestroy();
 
-        Bitmap frame = holder.firstPosted;
-        // The first bubble frame is a circle at (30, 30) over the first background, im4.
-        assertEquals(Color.rgb(0x80, 0xd8, 0xff), frame.getPixel(30, 30));
-        assertEquals(Color.rgb(229, 68, 68), frame.getPixel(1, 98));
+        Bitmap frame = holder.first;
+        // The first bubble frame is a circle at (100, 90) on the 200x300 surface over the first background, im4.
+        assertEquals(Color.rgb(0x80, 0xd8, 0xff), frame.getPixel(100, 90));
+        assertEquals(Color.rgb(229, 68, 68), frame.getPixel(2, 297));
         assertNull(SupporterKt.getSupporter().getFramesGrabber());
     }
 }

@@ -26,21 +26,21 @@ public class RoseLiveWallpaperServiceTest {
         FrameTesting.resetFrames();
         RoseLiveWallpaperService service = Robolectric.setupService(RoseLiveWallpaperService.class);
         FrameRenderer engine = (FrameRenderer) service.onCreateEngine();
-        FrameTesting.BitmapHolder holder = new FrameTesting.BitmapHolder(60, 100);
+        FirstFrameHolder holder = new FirstFrameHolder();
         engine.onSurfaceCreated(holder);
         engine.onVisibilityChanged(true);
         assertSame(engine, SupporterKt.getSupporter().getFramesGrabber());
-        assertNull(holder.firstPosted);
+        assertNull(holder.first);
 
         FrameTesting.extractFrames(service);
-        FrameTesting.waitFor(() -> holder.firstPosted != null);
+        FrameTesting.waitFor(() -> holder.first != null);
         engine.onVisibilityChanged(false);
         engine.onDestroy();
 
-        Bitmap frame = holder.firstPosted;
-        // The first petal frame is a circle at (30, 30) over the first chosen rose, roses_10.
-        assertEquals(Color.rgb(0xe0, 0x10, 0x40), frame.getPixel(30, 30));
-        assertEquals(Color.rgb(30, 30, 30), frame.getPixel(1, 98));
+        Bitmap frame = holder.first;
+        // The first petal frame is a circle at (100, 90) on the 200x300 surface over the first chosen rose, roses_10.
+        assertEquals(Color.rgb(0xe0, 0x10, 0x40), frame.getPixel(100, 90));
+        assertEquals(Color.rgb(30, 30, 30), frame.getPixel(2, 297));
         assertNull(SupporterKt.getSupporter().getFramesGrabber());
     }
 }

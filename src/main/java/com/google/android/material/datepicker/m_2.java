@@ -1,5 +1,9 @@
 package com.google.android.material.datepicker;
 
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Build;
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -17,6 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.gardatix.transparentlivewallpaper.model.SupporterKt;
+import com.gardatix.transparentlivewallpaper.myTransServices.RoseLiveWallpaperService;
 import com.gardatix.transparentlivewallpaper.view.PermDetailsActivity;
 
 /**
@@ -59,14 +65,17 @@ public final class m_2 implements View.OnClickListener {
 
             case 11:
                 // BubblesActivity: the apply button.
+                SupporterKt.getSupporter().launchBubbles((Activity) target);
                 break;
 
             case 12:
                 // RoseActivityImagesActivity: its button.
+                launchRoses((Activity) target);
                 break;
 
             case 13:
                 // RosesActivity: the apply button.
+                launchRoses((Activity) target);
                 break;
 
             case 14:
@@ -106,5 +115,11 @@ public final class m_2 implements View.OnClickListener {
             default:
                 break;
         }
+    }
+
+    /** Opens the system live-wallpaper chooser with the rose wallpaper selected, as launchBubbles does. */
+    private static void launchRoses(Activity activity) {
+        activity.startActivity(new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+                .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity, RoseLiveWallpaperService.class)));
     }
 }

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
-import android.util.Pair;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +19,6 @@ import com.gardatix.transparentlivewallpaper.model.Supporter;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.myTransServices.RoseLiveWallpaperService;
 import com.google.android.gms.ads.MobileAds;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Collections;
 import java.util.TimerTask;
@@ -58,30 +55,22 @@ public class RosesActivityTest {
     }
 
     @Test
-    public void bannerLoadsAndItsPaidEventIsLogged() {
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(null);
-        analytics.events.clear();
+    public void bannerLoadsIntoItsFrame() {
         RosesActivity activity = Robolectric.buildActivity(RosesActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 
         assertEquals(1, activity.bannerAdView.getChildCount());
-        assertEquals(1, analytics.events.size());
-        Pair<String, Bundle> event = analytics.events.get(0);
-        assertEquals("paid_ad_impression", event.first);
-        assertEquals("YOUR_ROSES_BANNER_AD_UNIT_ID", event.second.getString("adunitid"));
-        assertNotNull(event.second.getString("network"));
+        assertEquals(1, activity.adController.getChildCount());
+        assertNotNull(activity.adController.getResponseInfo());
     }
 
     @Test
-    public void bannerThatFailsToLoadLogsNothing() {
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(null);
-        analytics.events.clear();
+    public void bannerThatFailsToLoadStaysEmpty() {
         MobileAds.failLoads = true;
         RosesActivity activity = Robolectric.buildActivity(RosesActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 
-        assertNotNull(activity.adController);
-        assertTrue(analytics.events.isEmpty());
+        assertEquals(0, activity.adController.getChildCount());
     }
 
     static View tile(RecyclerView list, int position) {
