@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.h4_2;
 import com.gardatix.transparentlivewallpaper.R;
-import com.gardatix.transparentlivewallpaper.model.GlideApp;
-import com.gardatix.transparentlivewallpaper.model.GlideRequests;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import functions.UnaryFunction;
 
 public final class ParallaxAdapter extends RecyclerView.Adapter {
     /**
@@ -23,9 +25,9 @@ public final class ParallaxAdapter extends RecyclerView.Adapter {
      * remote URL.
      */
     public final List<String> items;
-    public final nf.Callback onItemClicked;
+    public final UnaryFunction onItemClicked;
 
-    public ParallaxAdapter(ArrayList items, z4.ParallaxCallback callback) {
+    public ParallaxAdapter(ArrayList items, UnaryFunction callback) {
         super();
         yd.Checks.checkParameter(items, "items");
         this.items = items;
@@ -33,17 +35,17 @@ public final class ParallaxAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object model;
         ClickViewHolder clickViewHolder = (ClickViewHolder) holder;
         String name = this.items.get(position);
         yd.Checks.checkParameter(name, "ref");
-        View view = clickViewHolder.a;
+        View view = clickViewHolder.itemView;
         ImageView imageView = (ImageView) h4_2.k(view, R.id.parallax_iv);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -51,7 +53,7 @@ public final class ParallaxAdapter extends RecyclerView.Adapter {
             // The cache directory is created here when absent, so the next bind can find cached
             // files.
             File file = new File(context.getFilesDir(), "wallpapers/demo_img");
-            GlideRequests requests = GlideApp.with(context);
+            RequestManager requests = Glide.with(context);
             // Prefer the cached demo image; otherwise load the remote copy
             if (file.exists()) {
                 File demoFile = new File(file, name);
@@ -60,11 +62,11 @@ public final class ParallaxAdapter extends RecyclerView.Adapter {
                 if (demoFile.exists() && demoFile.length() > 1000L) {
                     model = demoFile;
                 } else {
-                    model = "https://demo.wallpapers.example/demo_img/".concat(name);
+                    model = System.getProperty("tlw.server", "https://demo.wallpapers.example").concat("/demo_img/").concat(name);
                 }
             } else {
                 file.mkdirs();
-                model = "https://demo.wallpapers.example/demo_img/".concat(name);
+                model = System.getProperty("tlw.server", "https://demo.wallpapers.example").concat("/demo_img/").concat(name);
             }
             requests.load(model).into(imageView);
             return;
@@ -74,7 +76,7 @@ public final class ParallaxAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         yd.Checks.checkParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.parallax_grid_item, parent, false);
         yd.Checks.checkExpression(inflate, "inflate(...)");

@@ -15,6 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 /** Test helpers: the start-up frame extraction and waiting on the main looper. */
 public final class FrameTesting {
@@ -33,9 +34,9 @@ public final class FrameTesting {
     /** Unpacks the shipped frame archives as the app does at start-up. */
     public static void extractFrames(Context context) {
         Supporter supporter = SupporterKt.getSupporter();
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+        Job extraction = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> supporter.startDecompilingVideos(context, new String[]{"bubbles", "rose"}, continuation));
-        waitFor(() -> supporter.getRoseFrames().size() == 4 && supporter.getFramesGenerated());
+        waitFor(extraction::isCompleted);
     }
 
     /** Runs the main looper until the condition holds (work on other threads posts back to it). */

@@ -10,15 +10,14 @@ import java.util.Iterator;
 
 import org.json.JSONArray;
 
-import continuations.ResumeHandle;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
-import results.VoidResult;
-import suspending.SuspendBlock;
 
 /**
  * Arity 2 matches the two arguments of invoke.
  */
-public final class DownloadWallpapersContinuation extends SuspendBlock implements BinaryFunction {
+public final class DownloadWallpapersContinuation implements BinaryFunction {
 
     public final ParallaxMainActivity activity;
     public final ArrayList downloadedFiles;
@@ -26,18 +25,16 @@ public final class DownloadWallpapersContinuation extends SuspendBlock implement
 
 
 
-    public DownloadWallpapersContinuation(ParallaxMainActivity activity, JSONArray jSONArray, ArrayList arrayList, ResumeHandle completion) {
+    public DownloadWallpapersContinuation(ParallaxMainActivity activity, JSONArray jSONArray, ArrayList arrayList, Continuation completion) {
         // The activity, URL array and file list are shared with every copy made by create.
-        super(2, completion);
         this.activity = activity;
         this.wallpaperUrls = jSONArray;
         this.downloadedFiles = arrayList;
     }
 
-    @Override
     public final Object invokeSuspend(Object obj) {
         ParallaxMainActivity parallaxMainActivity = this.activity;
-        parallaxMainActivity.getBinding().downloadProgress.setVisibility(8);
+        parallaxMainActivity.getBinding().progressLayout.setVisibility(8);
         ArrayList arrayList = this.downloadedFiles;
         // When isVideoReady is set, the download counts as failed. Every file in the shared list
         // is deleted and the list is emptied.
@@ -53,19 +50,18 @@ public final class DownloadWallpapersContinuation extends SuspendBlock implement
             // Only the success path passes the URLs on to setLiveWallpaper.
             parallaxMainActivity.setLiveWallpaper(this.wallpaperUrls);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 
-    @Override
-    public final ResumeHandle create(Object obj, ResumeHandle completion) {
+    public final Object create(Object obj, Continuation completion) {
         return new DownloadWallpapersContinuation(this.activity, this.wallpaperUrls, this.downloadedFiles, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DownloadWallpapersContinuation continuation = (DownloadWallpapersContinuation) create(obj, (ResumeHandle) obj2);
-        VoidResult unit = VoidResult.INSTANCE;
+        DownloadWallpapersContinuation continuation = (DownloadWallpapersContinuation) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }

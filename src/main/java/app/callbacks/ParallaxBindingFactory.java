@@ -65,7 +65,7 @@ public final class ParallaxBindingFactory extends Lambda implements NullaryFunct
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                // Nothing is cached: each call returns a new Dialog.
+                // A new Dialog on the activity; the activity's LazyInit keeps the one it gets.
                 Dialog dialog_ = new Dialog(activity);
                 return dialog_;
             }

@@ -1,9 +1,9 @@
 package com.gardatix.transparentlivewallpaper.model;
 
 import intrinsics.KotlinIntrinsics;
-import json.JsonFormat;
-import serialization.ValueSerializer;
-import serializers.NullableSerializerWrapper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.NullableSerializer;
+import kotlinx.serialization.json.Json;
 
 public final class MetaDataKt {
     /**
@@ -14,11 +14,11 @@ public final class MetaDataKt {
         MetaData metaData;
         KotlinIntrinsics.checkNotNullParameter(str, "<this>");
         try {
-            JsonFormat json = JsonFormat.DEFAULT;
-            ValueSerializer metaDataSerializer = MetaData.Companion.serializer();
+            Json json = Json.Default;
+            KSerializer metaDataSerializer = MetaData.Companion.serializer();
             KotlinIntrinsics.checkNotNullParameter(metaDataSerializer, "<this>");
             // Wrap the serializer so that a nullable value can be decoded
-            ValueSerializer stringFormat = !metaDataSerializer.getDescriptor().isNullable() ? new NullableSerializerWrapper(metaDataSerializer) : metaDataSerializer;
+            KSerializer stringFormat = !metaDataSerializer.getDescriptor().isNullable() ? new NullableSerializer(metaDataSerializer) : metaDataSerializer;
             json.getClass();
             // The wrapped serializer also lets a JSON null decode to null.
             metaData = (MetaData) json.decodeFromString(stringFormat, str);

@@ -1,6 +1,5 @@
 package com.gardatix.transparentlivewallpaper.model;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -30,11 +29,11 @@ public class FramesExtractionTest {
 
         assertTrue(supporter.getFramesGenerated());
         assertTrue(told.get() > 0);
-        assertEquals(4, supporter.getBubbleFrames().size());
-        assertEquals(new File(context.getFilesDir(), "bubbles/bubbles_00.png"), supporter.getBubbleFrames().get(0));
-        assertEquals(new File(context.getFilesDir(), "rose/rose_03.png"), supporter.getRoseFrames().get(3));
-        for (File frame : supporter.getRoseFrames()) {
-            assertTrue(frame.length() > 0);
+        for (int i = 0; i < 4; i++) {
+            File bubble = new File(context.getFilesDir(), "bubbles/bubbles_0" + i + ".png");
+            File rose = new File(context.getFilesDir(), "rose/rose_0" + i + ".png");
+            assertTrue(supporter.getBubbleFrames().contains(bubble) && bubble.length() > 0);
+            assertTrue(supporter.getRoseFrames().contains(rose) && rose.length() > 0);
         }
     }
 }
