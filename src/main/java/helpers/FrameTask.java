@@ -2,6 +2,8 @@ package helpers;
 
 import android.os.Bundle;
 
+import app.shake.handlers.AdPaidEventListener;
+
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
 import com.gardatix.transparentlivewallpaper.view.roses.RosesActivity;
 import com.google.android.gms.ads.AdRequest;
@@ -54,8 +56,7 @@ public final class FrameTask implements Runnable {
                 AdView adView = new AdView(activity);
                 adView.setAdUnitId(activity.adUnitId);
                 adView.setAdSize(AdSize.BANNER);
-                // Parked until AdPaidEventListener builds (its case 0 is the shake screen's):
-                // adView.setOnPaidEventListener(new AdPaidEventListener(activity, 1));
+                adView.setOnPaidEventListener(new AdPaidEventListener(activity, 1));
                 activity.bannerAdView.removeAllViews();
                 activity.bannerAdView.addView(adView);
                 adView.loadAd(new AdRequest.Builder().build());

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
+import android.util.Pair;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.gardatix.transparentlivewallpaper.model.Supporter;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.myTransServices.RoseLiveWallpaperService;
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Collections;
 import java.util.TimerTask;
@@ -55,22 +58,30 @@ public class RosesActivityTest {
     }
 
     @Test
-    public void bannerLoadsIntoItsFrame() {
+    public void bannerLoadsAndItsPaidEventIsLogged() {
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(null);
+        analytics.events.clear();
         RosesActivity activity = Robolectric.buildActivity(RosesActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 
-        assertEquals(1, activity.bannerAdView.getChildCount());
         assertEquals(1, activity.adController.getChildCount());
-        assertNotNull(activity.adController.getResponseInfo());
+        assertEquals(1, analytics.events.size());
+        Pair<String, Bundle> event = analytics.events.get(0);
+        assertEquals("paid_ad_impression", event.first);
+        assertEquals("YOUR_ROSES_BANNER_AD_UNIT_ID", event.second.getString("adunitid"));
+        assertNotNull(event.second.getString("network"));
     }
 
     @Test
-    public void bannerThatFailsToLoadStaysEmpty() {
+    public void bannerThatFailsToLoadStaysEmptyAndLogsNothing() {
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(null);
+        analytics.events.clear();
         MobileAds.failLoads = true;
         RosesActivity activity = Robolectric.buildActivity(RosesActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 
         assertEquals(0, activity.adController.getChildCount());
+        assertTrue(analytics.events.isEmpty());
     }
 
     static View tile(RecyclerView list, int position) {
