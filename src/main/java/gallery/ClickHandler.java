@@ -63,7 +63,8 @@ public final class ClickHandler implements View.OnClickListener {
                 case 1:
                     bindings.ImageItemBinding binding = (bindings.ImageItemBinding) firstArg;
                     functions.BinaryFunction onItemUnchecked = (functions.BinaryFunction) secondArg;
-                    RecyclerView.ViewHolder checkViewHolder = (RecyclerView.ViewHolder) thirdArg;
+                    BitmapViewHolder checkViewHolder = (BitmapViewHolder) thirdArg;
+                    int viewType = BitmapViewHolder.STABILITY;
                     yd.Checks.checkParameter(binding, "$binding");
                     yd.Checks.checkParameter(onItemUnchecked, "$onItemUnchecked");
                     yd.Checks.checkParameter(checkViewHolder, "this$0");
