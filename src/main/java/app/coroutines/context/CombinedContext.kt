@@ -1,6 +1,6 @@
 package app.coroutines.context
 
-import app.bubbles.ContextFoldsLibraryCases
+import app.bubbles.ContextFolds
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -58,7 +58,7 @@ class CombinedContext(
     }
 
     override fun toString() = buildString {
-        append('['); append(fold("", ContextFoldsLibraryCases.JOIN_STRINGS)); append(']')
+        append('['); append(fold("", ContextFolds.JOIN_STRINGS)); append(']')
     }
 
     private fun containsAll(candidate: CombinedContext): Boolean {
