@@ -35,18 +35,20 @@ public class MetaDataLoaderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ParallaxServer.start();
         app = (TLWMultiDexApplication) RuntimeEnvironment.getApplication();
         SupporterKt.getSupporter().setMetaData(null);
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+        }
     }
 
     @Test
     public void onlineFetchesCachesAndPublishesTheCatalogue() throws Exception {
+        server = ParallaxServer.start();
         SupporterKt.isInternetAvailable((Function1) new TaskLambda(1, app));
         MetaData data = awaitMetaData();
         assertEquals(3, data.getLayer_info().size());
@@ -59,7 +61,8 @@ public class MetaDataLoaderTest {
     public void offlineUsesTheCachedCatalogue() throws Exception {
         SharedPreferences prefs = app.getSharedPreferences("prefs", 0);
         prefs.edit().putString("meta", "{\"show\":[1],\"updated_on\":0,\"layer_info\":[{\"id\":\"cached\",\"count\":1,\"coordinates\":\"0\"}]}").commit();
-        server.stop(0);
+        // No server: nothing answers the probe (the application's own start-up load can't reach one either).
+        System.setProperty("tlw.server", "http://127.0.0.1:1");
         SupporterKt.isInternetAvailable((Function1) new TaskLambda(1, app));
         assertEquals("cached", awaitMetaData().getLayer_info().get(0).getId());
     }
