@@ -1,35 +1,20 @@
 package gallery;
 
-import android.content.ContentValues;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.content.FileProvider;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
 
 import com.gardatix.transparentlivewallpaper.R;
 
-
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.List;
-import java.util.Locale;
 
 /**
- * One click listener for three roles; the meaning and types of first, second and third depend on
+ * One click listener for two roles; the meaning and types of first, second and third depend on
  * kind and must match the casts below.
  */
 public final class ClickHandler implements View.OnClickListener {
-    // 0: delete an image, 1: toggle a tick, otherwise: click in the picker grid
+    // 0: delete an image, 1: toggle a tick
     public final int kind;
 
     public final Object first;
@@ -55,27 +40,25 @@ public final class ClickHandler implements View.OnClickListener {
             Object firstArg = this.first;
             switch (kind) {
                 case 0:
-                    /* roses (issue 11): enabled once ImageViewHolder and ImageAdapter build (see pom.xml)
                     ImageViewHolder imageViewHolder = (ImageViewHolder) firstArg;
                     RecyclerView.Adapter adapter = (ImageAdapter) secondArg;
-                    nf.Callback onDeleteListener = (nf.Callback) thirdArg;
+                    functions.UnaryFunction onDeleteListener = (functions.UnaryFunction) thirdArg;
                     yd.Checks.checkParameter(imageViewHolder, "this$0");
                     yd.Checks.checkParameter(adapter, "$adapter");
                     yd.Checks.checkParameter(onDeleteListener, "$onDeleteListener");
                     // The position is read at click time, so it must still be valid; a stale
                     // position throws IndexOutOfBoundsException.
-                    File file = (File) imageViewHolder.items.get(imageViewHolder.f());
+                    File file = (File) imageViewHolder.items.get(imageViewHolder.getBindingAdapterPosition());
                     // The list entry and the row are removed only when the file was really
                     // deleted, so list and disk stay in step.
                     if (file.delete()) {
                         imageViewHolder.items.remove(file);
                         // Position is read again after the removal.
-                        adapter.B.f(imageViewHolder.f(), 1);
+                        adapter.notifyItemRangeRemoved(imageViewHolder.getBindingAdapterPosition(), 1);
                     }
                     // The listener is called even when deletion failed, and it receives the live
                     // list.
                     onDeleteListener.invoke(imageViewHolder.items);
-                    */
                     return;
                 case 1:
                     bindings.ImageItemBinding binding = (bindings.ImageItemBinding) firstArg;
