@@ -41,7 +41,7 @@ public final class FrameTask implements Runnable {
                         bundle.putInt("precision", adValue.getPrecisionType());
                         bundle.putString("adunitid", parallax.adUnitId);
                         bundle.putString("network", adView.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName());
-                        parallax.analytics.logEvent("ad_impression", bundle);
+                        parallax.analytics.logEvent("paid_ad_impression", bundle);
                     });
                     parallax.adController = adView;
                     parallax.bannerAdView.removeAllViews();
