@@ -1,18 +1,26 @@
 package y6;
 
+import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.gardatix.transparentlivewallpaper.view.InitiatingScreenTransLWP;
+import com.gardatix.transparentlivewallpaper.view.MoreLiveActivity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import java.util.concurrent.Executors;
+
+import app.callbacks.AdFullScreenCallback;
 import app.callbacks.AdShowRunnable;
+import app.callbacks.DelayedDialogRunnable;
 
 /**
  * The app's interstitial load callbacks that R8 merged into one class; m is the screen that
  * asked. Kind 1 (the splash): keep the ad and show it a second later, or move on without it.
+ * Kind 2 (the more-live screen): keep the ad and show it a second later, or close the loading
+ * dialog and open the tapped tile.
  */
 public final class i_2 extends InterstitialAdLoadCallback {
     public final int kind;
@@ -30,6 +38,12 @@ public final class i_2 extends InterstitialAdLoadCallback {
                 ((InitiatingScreenTransLWP) m).interstitialAd = ad;
                 new Handler(Looper.getMainLooper()).postDelayed(new AdShowRunnable(this, 0), 1000);
                 return;
+            case 2:
+                MoreLiveActivity moreLive = (MoreLiveActivity) m;
+                moreLive.interstitialAd = ad;
+                ad.setFullScreenContentCallback(new AdFullScreenCallback(3, moreLive));
+                Executors.newSingleThreadExecutor().execute(new DelayedDialogRunnable(moreLive, 0));
+                return;
             default:
                 return;
         }
@@ -41,6 +55,15 @@ public final class i_2 extends InterstitialAdLoadCallback {
             case 1:
                 ((InitiatingScreenTransLWP) m).interstitialAd = null;
                 new Handler(Looper.getMainLooper()).postDelayed(new AdShowRunnable(this, 1), 1000);
+                return;
+            case 2:
+                MoreLiveActivity moreLive = (MoreLiveActivity) m;
+                moreLive.interstitialAd = null;
+                Dialog dialog = moreLive.getProgressDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                MoreLiveActivity.startSelectedWallpaper(moreLive);
                 return;
             default:
                 return;

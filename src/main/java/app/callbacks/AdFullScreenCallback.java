@@ -56,7 +56,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
             default:
                 MoreLiveActivity moreLiveActivity = (MoreLiveActivity) obj;
                 moreLiveActivity.interstitialAd = null;
-                MoreLiveActivity.continueAfterAd(moreLiveActivity);
+                MoreLiveActivity.startSelectedWallpaper(moreLiveActivity);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 
 import com.gardatix.transparentlivewallpaper.view.MoreLiveActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Same two stage pattern as the home screen delay, for the more-live screen.
@@ -32,20 +33,20 @@ public final class DelayedDialogRunnable implements Runnable {
             default:
                 // If the ad was cleared during the wait, the screen moves on without one.
                 if (this.activity.interstitialAd != null) {
-                    Dialog dialog = this.activity.loadingDialog;
+                    Dialog dialog = this.activity.getProgressDialog();
                     if (dialog != null && dialog.isShowing()) {
-                        Dialog dialog2 = this.activity.loadingDialog;
+                        Dialog dialog2 = this.activity.getProgressDialog();
                         dialog2.dismiss();
                     }
-                    a8.a_2 ad = this.activity.interstitialAd;
+                    InterstitialAd ad = this.activity.interstitialAd;
                     // Checked again, since the field may change between the two reads.
                     if (ad != null) {
-                        ad.c(this.activity);
+                        ad.show(this.activity);
                         return;
                     }
                     return;
                 }
-                MoreLiveActivity.continueAfterAd(this.activity);
+                MoreLiveActivity.startSelectedWallpaper(this.activity);
                 return;
         }
     }

@@ -18,7 +18,8 @@ import com.gardatix.transparentlivewallpaper.view.MoreLiveActivity;
 import databinding.ActivityMoreLiveBinding;
 import functions.NullaryFunction;
 import lambdas.Lambda;
-import results.Registration;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 /**
  * Supplies one of two objects by kind: kind 0 inflates and binds the activity_more_live layout,
@@ -111,9 +112,9 @@ public final class MoreLiveBindingFactory extends Lambda implements NullaryFunct
             default: {
                 // Each call builds a new Registration and MoreLiveCallbacks, so calling get twice
                 // registers twice.
-                final Registration registration_ = new Registration();
-                final MoreLiveCallbacks callbacks_ = new MoreLiveCallbacks(activity);
-                return activity.registerForResult(callbacks_, registration_);
+                final RequestMultiplePermissions registration_ = new RequestMultiplePermissions();
+                final ActivityResultCallback callbacks_ = new MoreLiveCallbacks(activity);
+                return activity.registerForActivityResult(registration_, callbacks_);
             }
         }
     }

@@ -3,6 +3,7 @@ package androidx.fragment.app;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -10,9 +11,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.shake.handlers.ReloadBitmapsContinuation;
 
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import com.gardatix.transparentlivewallpaper.model.ShakeImagesKt;
 import com.gardatix.transparentlivewallpaper.model.Supporter;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
+import com.gardatix.transparentlivewallpaper.view.MoreLiveActivity;
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
 
 import java.io.File;
@@ -27,9 +33,10 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * The app's activity-result callbacks that R8 merged into one class (under an AndroidX package
- * name): the kind picks the body. Only the shake settings case (12, the picked photos) is here.
+ * name): the kind picks the body. Only the shake settings case (12, the picked photos) is here,
+ * and the more-live native ad's paid event (11, as its OnPaidEventListener).
  */
-public final class f_2 implements ActivityResultCallback<Object> {
+public final class f_2 implements ActivityResultCallback<Object>, OnPaidEventListener {
     public final Object target;
     public final int kind;
     public final Object captured;
@@ -46,6 +53,25 @@ public final class f_2 implements ActivityResultCallback<Object> {
             case 12:
                 ShakeSettingsActivity activity = (ShakeSettingsActivity) target;
                 saveShakeImages(activity, (SharedPreferences.Editor) captured, (List<Uri>) result, new ReloadBitmapsContinuation(activity, null));
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onPaidEvent(AdValue adValue) {
+        switch (kind) {
+            case 11:
+                // The more-live native ad's paid event, logged with its unit and serving network.
+                MoreLiveActivity activity = (MoreLiveActivity) target;
+                Bundle bundle = new Bundle();
+                bundle.putLong("valuemicros", adValue.getValueMicros());
+                bundle.putString("currency", adValue.getCurrencyCode());
+                bundle.putInt("precision", adValue.getPrecisionType());
+                bundle.putString("adunitid", activity.getNativeAdUnitId());
+                bundle.putString("network", ((NativeAd) captured).getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName());
+                activity.getFirebaseAnalytics().logEvent("paid_ad_impression", bundle);
                 return;
             default:
                 return;

@@ -1,6 +1,5 @@
 package com.gardatix.transparentlivewallpaper.view
 
-import a8.a_2
 import android.app.ProgressDialog
 import android.app.WallpaperManager
 import android.content.ComponentName
@@ -9,16 +8,24 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.RemoteException
+import android.util.Log
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import android.widget.Toast
 import app.callbacks.AdCountdownTimer
+import app.callbacks.MoreLiveBindingFactory
 import app.callbacks.MoreLiveCallbacks
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.fj
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gardatix.transparentlivewallpaper.R
 import com.gardatix.transparentlivewallpaper.myTransServices.AquariumService
@@ -26,17 +33,11 @@ import com.gardatix.transparentlivewallpaper.myTransServices.MyLiveWallSnowServi
 import com.gardatix.transparentlivewallpaper.view.roses.RosesActivity
 import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity
 import databinding.ActivityMoreLiveBinding
-import app.adapter.c_2
-import app.async.m_2
-import p7.d_2
-import w7.a3_2
-import z5.l_2
-import z7.h0_2
 
-class MoreLiveActivity : m_2(), View.OnClickListener {
+class MoreLiveActivity : AppCompatActivity(), View.OnClickListener {
 
-    var adView: c_2? = null
-    var interstitialAd: a_2? = null
+    var nativeAd: NativeAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     var progressDialog: ProgressDialog? = null
     var countDownTimer: AdCountdownTimer? = null
     /**
@@ -45,7 +46,7 @@ class MoreLiveActivity : m_2(), View.OnClickListener {
     var clickCount = defaultFlag
     var clickedView: View? = null
     val nativeAdUnitId = "YOUR_NATIVE_AD_UNIT_ID"
-    val interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID"
+    @JvmField val interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID"
     /**
      * Countdown length in milliseconds: 1500 ms is 1.5 s of waiting on an ad turn.
      */
@@ -60,10 +61,14 @@ class MoreLiveActivity : m_2(), View.OnClickListener {
     lateinit var refresh: Button
     var startMutedCheckBox: CheckBox? = null
     var videoStatusText: TextView? = null
+    /** The permission request whose result MoreLiveCallbacks handles. */
+    @Suppress("UNCHECKED_CAST")
+    val permissionLauncher = MoreLiveBindingFactory(this, 1).get() as ActivityResultLauncher<Array<String>>
 
     companion object {
         private const val defaultFlag = 0
 
+        @JvmStatic
         fun startSelectedWallpaper(activity: MoreLiveActivity) {
             // Throws if no view has been clicked yet; an id not listed here opens nothing.
             when (activity.clickedView!!.id) {
@@ -134,7 +139,7 @@ class MoreLiveActivity : m_2(), View.OnClickListener {
         MobileAds.initialize(this) {}
 
         // Find refresh, checkbox and status text views
-        refresh = findViewById(R.id.btn_refresh_more_live_walls)
+        refresh = findViewById<Button>(R.id.btn_refresh_more_live_walls)!!
         // These lookups must run before loadNativeAd, which uses refresh and reads the checkbox
         // and status text with !!.
         startMutedCheckBox = findViewById(R.id.cb_start_muted_more_live_walls)
@@ -156,49 +161,37 @@ class MoreLiveActivity : m_2(), View.OnClickListener {
         refresh.isEnabled = false
 
         // Create and use a variable to hold the AdLoader.Builder instance
-        val adLoaderBuilder = d_2(
+        val adLoaderBuilder = AdLoader.Builder(
             this,
             nativeAdUnitId
         )
 
         // Set the callbacks for the builder
-        adLoaderBuilder.b(MoreLiveCallbacks(this))
+        adLoaderBuilder.forNativeAd(MoreLiveCallbacks(this))
 
 
         // Define the video options (use checkbox state for startMuted)
-        val videoOptionsBuilder = l_2()
+        val videoOptionsBuilder = VideoOptions.Builder()
         // Read on every request, so toggling the checkbox only affects the next load.
-        videoOptionsBuilder.a = startMutedCheckBox!!.isChecked
-        val videoOptions = l_2(videoOptionsBuilder)
+        videoOptionsBuilder.setStartMuted(startMutedCheckBox!!.isChecked)
+        val videoOptions = videoOptionsBuilder.build()
 
         // Apply the video options into the AdLoader Builder
         try {
             // A RemoteException here is only logged; the request below is still built and sent
             // without these options.
-            adLoaderBuilder.b.E2(
-                fj(
-                    4,
-                    false,
-                    -1,
-                    false,
-                    1,
-                    a3_2(videoOptions),
-                    false,
-                    0,
-                    0,
-                    false,
-                    0
-                )
+            adLoaderBuilder.withNativeAdOptions(
+                NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
             )
         } catch (e: RemoteException) {
-            h0_2.k("Failed to specify native ad options", e)
+            Log.e("MoreLiveActivity", "Failed to specify native ad options", e)
         }
 
-        adLoaderBuilder.c(
+        adLoaderBuilder.withAdListener(
             y6.a_2(2, this)
         )
         // Create AdLoader
-        val adLoader = adLoaderBuilder.a()
+        val adLoader = adLoaderBuilder.build()
 
         // Create and use a variable for the AdRequest's Builder
         val builder = AdRequest.Builder()
@@ -209,7 +202,7 @@ class MoreLiveActivity : m_2(), View.OnClickListener {
 
 
         // Initiate request
-        adLoader.a(request)
+        adLoader.loadAd(request)
 
         // Clear status text
         videoStatusText!!.text = ""
@@ -333,7 +326,7 @@ class MoreLiveActivity : m_2(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // adView is null unless assigned elsewhere; the ?. call skips it in that case.
-        adView?.a()
+        // The native ad that MoreLiveCallbacks keeps, if one arrived.
+        nativeAd?.destroy()
     }
 }
