@@ -15,6 +15,10 @@ import com.gardatix.transparentlivewallpaper.R;
 // import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
+
+import gallery.ClickViewHolder;
+
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.gardatix.transparentlivewallpaper.view.PermDetailsActivity;
@@ -37,6 +41,7 @@ public final class m_2 implements View.OnClickListener {
         switch (kind) {
             case 8:
                 // ParallaxMainActivity: the tutorial dialog's footer.
+                ((ParallaxMainActivity) target).getDemoDialog().dismiss();
                 break;
 
             case 9: {
@@ -55,6 +60,10 @@ public final class m_2 implements View.OnClickListener {
 
             case 10:
                 // gallery.ClickViewHolder: a parallax thumbnail.
+                {
+                    ClickViewHolder holder = (ClickViewHolder) target;
+                    holder.onItemClicked.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
+                }
                 break;
 
             case 11:
