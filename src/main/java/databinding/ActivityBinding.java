@@ -28,7 +28,7 @@ public final class ActivityBinding {
     public final ImageView knobView;
     public final Slider boostSlider;
 
-    private ActivityBinding(ConstraintLayout rootView, ComposeView composeView, CircleProgressBar circleProgress,
+    public ActivityBinding(ConstraintLayout rootView, ComposeView composeView, CircleProgressBar circleProgress,
             CircleProgressBar circleProgressBackground, Slider alarmSlider, Slider musicSlider,
             Slider notificationSlider, Slider ringSlider, View vCentre, MaterialCardView volMax,
             MaterialCardView volMin, ImageView knobView, Slider boostSlider) {

@@ -2,7 +2,10 @@ package helpers;
 
 import android.os.Bundle;
 
+import app.shake.handlers.AdPaidEventListener;
+
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
+import com.gardatix.transparentlivewallpaper.view.roses.RosesActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -47,9 +50,19 @@ public final class FrameTask implements Runnable {
                 }
                 break;
 
-            case 12:
+            case 12: {
                 // RosesActivity: its banner.
+                RosesActivity activity = (RosesActivity) target;
+                AdView adView = new AdView(activity);
+                adView.setAdUnitId(activity.adUnitId);
+                adView.setAdSize(AdSize.BANNER);
+                adView.setOnPaidEventListener(new AdPaidEventListener(activity, 1));
+                activity.bannerAdView.removeAllViews();
+                activity.bannerAdView.addView(adView);
+                adView.loadAd(new AdRequest.Builder().build());
+                activity.adController = adView;
                 break;
+            }
 
             default:
                 break;

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers;
  * name): the kind picks the body. Only the shake settings case (12, the picked photos) is here,
  * and the more-live native ad's paid event (11, as its OnPaidEventListener).
  */
-public final class f_2 implements ActivityResultCallback<Object>, OnPaidEventListener {
+public final class f_2 implements ActivityResultCallback, OnPaidEventListener {
     public final Object target;
     public final int kind;
     public final Object captured;

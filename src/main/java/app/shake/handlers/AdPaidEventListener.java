@@ -58,7 +58,7 @@ public final class AdPaidEventListener implements OnPaidEventListener {
                 this$0.firebaseAnalytics.logEvent("paid_ad_impression", bundle);
                 return;
             default:
-                int i = RosesActivity.$stable;
+                int i = RosesActivity.STABLE;
                 RosesActivity rosesActivity = (RosesActivity) this.this$0;
                 yd.b_2.j(rosesActivity, "this$0");
                 Bundle bundle2 = new Bundle();

@@ -20,8 +20,6 @@ import app.callbacks.AdInitListener;
  * interstitial and the banner), then opens the next screen after the interstitial or without it.
  */
 public class InitiatingScreenTransLWP extends AppCompatActivity {
-    public static final String HOME = "com.gardatix.transparentlivewallpaper.view.HomeActTransLWP";
-
     public InterstitialAd interstitialAd;
     public FrameLayout bannerContainer;
     public final String adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
@@ -42,7 +40,7 @@ public class InitiatingScreenTransLWP extends AppCompatActivity {
         if (getSharedPreferences(AboutActivity.PREFS, MODE_PRIVATE).getBoolean(AboutActivity.FIRST_RUN, true)) {
             startActivity(new Intent(this, AboutActivity.class));
         } else {
-            startActivity(new Intent().setClassName(this, HOME));
+            startActivity(new Intent(this, HomeActTransLWP.class));
         }
         finish();
     }

@@ -39,7 +39,7 @@ public class AboutActivityTest {
         assertEquals(0, intro.getBinding().pager.getCurrentItem());
         intro.getBinding().finishBtn.performClick();
         assertFalse(intro.getSharedPreferences(AboutActivity.PREFS, 0).getBoolean(AboutActivity.FIRST_RUN, true));
-        assertEquals(InitiatingScreenTransLWP.HOME, shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActTransLWP.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
         assertTrue(intro.isFinishing());
     }
 

@@ -54,7 +54,7 @@ public class InitiatingScreenTest {
         MobileAds.failLoads = true;
         InitiatingScreenTransLWP splash = startSplash();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(InitiatingScreenTransLWP.HOME, next.getComponent().getClassName());
+        assertEquals(HomeActTransLWP.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 }

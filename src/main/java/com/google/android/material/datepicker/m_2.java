@@ -1,18 +1,22 @@
 package com.google.android.material.datepicker;
 
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Build;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.Window;
 
-// import app.shake.handlers.DialogDismissListener;
-// import app.shake.handlers.ImagePickerClickListener;
-// import app.shake.handlers.SelectionDialogClickListener;
+import app.shake.handlers.DialogDismissListener;
+import app.shake.handlers.ImagePickerClickListener;
+import app.shake.handlers.SelectionDialogClickListener;
 
 import com.gardatix.transparentlivewallpaper.R;
-// import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.SCSettingsActivity;
-// import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
+import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.SCSettingsActivity;
+import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
@@ -21,6 +25,8 @@ import gallery.ClickViewHolder;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.gardatix.transparentlivewallpaper.model.SupporterKt;
+import com.gardatix.transparentlivewallpaper.myTransServices.RoseLiveWallpaperService;
 import com.gardatix.transparentlivewallpaper.view.PermDetailsActivity;
 
 /**
@@ -68,19 +74,21 @@ public final class m_2 implements View.OnClickListener {
 
             case 11:
                 // BubblesActivity: the apply button.
+                SupporterKt.getSupporter().launchBubbles((Activity) target);
                 break;
 
             case 12:
                 // RoseActivityImagesActivity: its button.
+                launchRoses((Activity) target);
                 break;
 
             case 13:
                 // RosesActivity: the apply button.
+                launchRoses((Activity) target);
                 break;
 
             case 14:
                 // SCSettingsActivity: the settings button.
-                /* shake (issue 9): enabled once its classes build (see pom.xml)
                 {
                     SCSettingsActivity scSettings = (SCSettingsActivity) target;
                     Dialog dialog = new Dialog(scSettings);
@@ -91,12 +99,10 @@ public final class m_2 implements View.OnClickListener {
                     dialog.findViewById(R.id.ManualSettings).setOnClickListener(new SelectionDialogClickListener(scSettings, dialog, 3));
                     dialog.show();
                 }
-                */
                 break;
 
             case 15:
                 // ShakeSettingsActivity: the add-images button.
-                /* shake (issue 9): enabled once its classes build (see pom.xml)
                 {
                     ShakeSettingsActivity shakeSettings = (ShakeSettingsActivity) target;
                     shakeSettings.getBinding().imagePicker.shrink();
@@ -109,11 +115,16 @@ public final class m_2 implements View.OnClickListener {
                     sheet.setOnDismissListener(new DialogDismissListener(shakeSettings));
                     sheet.show();
                 }
-                */
                 break;
 
             default:
                 break;
         }
+    }
+
+    /** Opens the system live-wallpaper chooser with the rose wallpaper selected, as launchBubbles does. */
+    private static void launchRoses(Activity activity) {
+        activity.startActivity(new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+                .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity, RoseLiveWallpaperService.class)));
     }
 }
