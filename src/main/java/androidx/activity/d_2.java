@@ -7,6 +7,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import android.os.Bundle;
+
+import com.gardatix.transparentlivewallpaper.view.InitiatingScreenTransLWP;
+
+import app.callbacks.AdInitListener;
+
 /**
  * The app's posted tasks that R8 merged into one class (under an AndroidX package name): the
  * kind picks the body, the target is the object that posted it.
@@ -23,9 +29,28 @@ public final class d_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 24:
+            case 24: {
                 // AdInitListener: the splash screen's banner.
+                InitiatingScreenTransLWP activity = ((AdInitListener) target).activity;
+                AdView adView = new AdView(activity);
+                activity.loadedAd = adView;
+                adView.setAdUnitId(activity.adUnitId);
+                adView.setAdSize(AdSize.BANNER);
+                activity.bannerContainer.removeAllViews();
+                activity.bannerContainer.addView(adView);
+                // The paid event logs the ad's value with its unit and serving network.
+                adView.setOnPaidEventListener(adValue -> {
+                    Bundle params = new Bundle();
+                    params.putLong("valuemicros", adValue.getValueMicros());
+                    params.putString("currency", adValue.getCurrencyCode());
+                    params.putInt("precision", adValue.getPrecisionType());
+                    params.putString("adunitid", activity.adUnitId);
+                    params.putString("network", activity.loadedAd.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName());
+                    activity.analyticsLogger.logEvent("paid_ad_impression", params);
+                });
+                adView.loadAd(new AdRequest.Builder().build());
                 break;
+            }
 
             case 25:
                 // ShakeSettingsActivity: its banner.

@@ -39,7 +39,7 @@ public class AboutActivity extends AppCompatActivity {
     public final void completeFirstRun() {
         if (!getIntent().getBooleanExtra("about", false)) {
             getSharedPreferences(PREFS, MODE_PRIVATE).edit().putBoolean(FIRST_RUN, false).apply();
-            startActivity(new Intent().setClassName(this, InitiatingScreenTransLWP.HOME));
+            startActivity(new Intent(this, HomeActTransLWP.class));
         }
         finish();
     }
