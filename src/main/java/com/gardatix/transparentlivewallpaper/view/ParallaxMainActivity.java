@@ -16,7 +16,7 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdsInitListener;
+import jd.InitializationListener;
 
 import app.callbacks.LoopMutedPreparedListener;
 import app.callbacks.ParallaxBindingFactory;
@@ -112,7 +112,7 @@ public final class ParallaxMainActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        MobileAds.initialize(this, new AdsInitListener(4));
+        MobileAds.initialize(this, new InitializationListener(4));
         this.bannerAdView = (FrameLayout) findViewById(R.id.am_banner_parallax_act);
         FrameLayout frameLayout = this.bannerAdView;
         // This throws if the layout has no banner container with that id.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gallery.DummyImageAdapter;
 
-import ads.AdsInitListener;
+import jd.InitializationListener;
 
 import app.callbacks.IntroPage;
 import app.callbacks.ViewBindingFactory;
@@ -79,7 +79,7 @@ public final class RosesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         RosesBinding binding = getBinding();
         setContentView(binding.root);
-        MobileAds.initialize(this, new AdsInitListener(5));
+        MobileAds.initialize(this, new InitializationListener(5));
         this.bannerAdView = (FrameLayout) findViewById(R.id.am_banner_roses_act);
         FrameLayout frameLayout = this.bannerAdView;
         KotlinIntrinsics.requireNonNull(frameLayout);

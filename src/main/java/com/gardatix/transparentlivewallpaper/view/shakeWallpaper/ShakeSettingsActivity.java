@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import callbacks.InitializationListener;
+import jd.InitializationListener;
 
 import databinding.ShakeSettingsBinding;
 
