@@ -7,10 +7,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import android.os.Bundle;
-
 import com.gardatix.transparentlivewallpaper.view.InitiatingScreenTransLWP;
 
+import app.adapter.WrapperAdapter;
 import app.callbacks.AdInitListener;
 
 /**
@@ -39,15 +38,7 @@ public final class d_2 implements Runnable {
                 activity.bannerContainer.removeAllViews();
                 activity.bannerContainer.addView(adView);
                 // The paid event logs the ad's value with its unit and serving network.
-                adView.setOnPaidEventListener(adValue -> {
-                    Bundle params = new Bundle();
-                    params.putLong("valuemicros", adValue.getValueMicros());
-                    params.putString("currency", adValue.getCurrencyCode());
-                    params.putInt("precision", adValue.getPrecisionType());
-                    params.putString("adunitid", activity.adUnitId);
-                    params.putString("network", activity.loadedAd.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName());
-                    activity.analyticsLogger.logEvent("paid_ad_impression", params);
-                });
+                adView.setOnPaidEventListener(new WrapperAdapter(24, activity));
                 adView.loadAd(new AdRequest.Builder().build());
                 break;
             }

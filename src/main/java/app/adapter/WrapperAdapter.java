@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -7,21 +8,25 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
+import com.gardatix.transparentlivewallpaper.view.InitiatingScreenTransLWP;
 
 import app.callbacks.VideoEndedCallback;
 
 import k7.e_2;
 
 /**
- * The app's case of the R8-merged WrapperAdapter: kind 23 renders the home screen's native ad
- * (its library cases are in WrapperAdapterLibrary, out of the build).
+ * The app's cases of the R8-merged WrapperAdapter: kind 23 renders the home screen's native ad, and
+ * its paid event logs the splash banner's value (its library cases are in WrapperAdapterLibrary,
+ * out of the build).
  */
-public final class WrapperAdapter implements NativeAd.OnNativeAdLoadedListener {
+public final class WrapperAdapter implements NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
 
     public final int kind;
 
@@ -140,5 +145,18 @@ public final class WrapperAdapter implements NativeAd.OnNativeAdLoadedListener {
         }
 
         ad.destroy();
+    }
+
+    @Override
+    public final void onPaidEvent(AdValue adValue) {
+        Bundle params = new Bundle();
+        params.putLong("valuemicros", adValue.getValueMicros());
+        params.putString("currency", adValue.getCurrencyCode());
+        params.putInt("precision", adValue.getPrecisionType());
+        params.putString("adunitid", ((InitiatingScreenTransLWP) this.target).adUnitId);
+        // Any link in this chain may be null if the ad has no response info; nothing here guards
+        // against that.
+        params.putString("network", ((InitiatingScreenTransLWP) this.target).loadedAd.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName());
+        ((InitiatingScreenTransLWP) this.target).analyticsLogger.logEvent("paid_ad_impression", params);
     }
 }

@@ -1,7 +1,8 @@
 package app.adapter;
 
 // The library cases of the R8-merged WrapperAdapter (measurement, Material, ads internals, Gson):
-// no screen reaches them, so they stay out of the build. The app's case 23 is in WrapperAdapter.
+// no screen reaches them, so they stay out of the build. The app's case 23 and the splash
+// banner's paid event are in WrapperAdapter.
 
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -44,7 +45,6 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
-import com.gardatix.transparentlivewallpaper.view.InitiatingScreenTransLWP;
 
 import app.adapter.b_2;
 
@@ -280,19 +280,6 @@ public final class WrapperAdapterLibrary implements n41, o8.c_2, i9.a_2, ta.c_2,
         // Padding is swapped from the collapsed value to the start and end paddings. Example:
         // measured 200, collapsed padding 16, start 12, end 20 gives 200 - 32 + 32 = 200.
         return ((ExtendedFloatingActionButton) this.target).getMeasuredWidth() - ((ExtendedFloatingActionButton) this.target).getCollapsedPadding() * 2 + ((ExtendedFloatingActionButton) this.target).d0 + ((ExtendedFloatingActionButton) this.target).e0;
-    }
-
-    @Override
-    public final void h(p7.g_2 adValue) {
-        Bundle params = new Bundle();
-        params.putLong("valuemicros", adValue.C);
-        params.putString("currency", ((String) adValue.E));
-        params.putInt("precision", adValue.D);
-        params.putString("adunitid", ((InitiatingScreenTransLWP) this.target).adUnitId);
-        // Any link in this chain may be null if the ad has no response info; nothing here guards
-        // against that.
-        params.putString("network", ((InitiatingScreenTransLWP) this.target).loadedAd.getResponseInfo().c.a.F);
-        ((InitiatingScreenTransLWP) this.target).analyticsLogger.a(params);
     }
 
     @Override

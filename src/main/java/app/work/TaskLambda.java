@@ -8,6 +8,7 @@ import app.callbacks.LoadLayersCoroutine;
 import app.meta.MetaDataLoader;
 
 import com.gardatix.transparentlivewallpaper.TLWMultiDexApplication;
+import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
 import com.gardatix.transparentlivewallpaper.model.LayerInfo;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
@@ -156,6 +157,33 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
                         }
                     }
                 }
+                return unit;
+            case 3:
+                float progress = ((Number) obj).floatValue();
+                LanriLorActivity lanriLorActivity = (LanriLorActivity) target;
+                lanriLorActivity.readBinding().circleProgress.setProgress(progress);
+                // A vibration fires only when progress falls just below 16, 32, 50, 66, 83 or 99.
+                // Values exactly on those marks do not trigger it.
+                if ((progress > 15.5d && progress < 16.0d) || (progress > 31.5d && progress < 32.0d)) {
+                    lanriLorActivity.vibrate();
+                }
+                if (progress > 49.5d && progress < 50.0d) {
+                    lanriLorActivity.vibrate();
+                }
+
+                if (progress > 65.5d && progress < 66.0d) {
+                    lanriLorActivity.vibrate();
+                }
+
+                if (progress > 82.5d && progress < 83.0d) {
+                    lanriLorActivity.vibrate();
+                }
+
+                if (progress > 98.5d && progress < 99.0d) {
+                    lanriLorActivity.vibrate();
+                }
+                // Maps progress 0 to 100 onto 0 to 270 degrees, so 50 gives 135.
+                lanriLorActivity.readBinding().knobView.setRotation((progress / 100) * 270);
                 return unit;
             default:
                 return unit;

@@ -22,7 +22,6 @@ import com.gardatix.transparentlivewallpaper.TLWMultiDexApplication;
 import com.gardatix.transparentlivewallpaper.model.LayerInfo;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
-import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
 
 import completion.CompletionTarget;
 
@@ -136,33 +135,6 @@ public final class TaskLambdaLibraryCases extends Lambda implements UnaryFunctio
             case 0:
                 onComplete((Throwable) obj);
 
-                return unit;
-            case 3:
-                float progress = ((Number) obj).floatValue();
-                LanriLorActivity lanriLorActivity = (LanriLorActivity) target;
-                lanriLorActivity.getBinding().progressView.setProgress(progress);
-                // A vibration fires only when progress falls just below 16, 32, 50, 66, 83 or 99.
-                // Values exactly on those marks do not trigger it.
-                if ((progress > 15.5d && progress < 16.0d) || (progress > 31.5d && progress < 32.0d)) {
-                    lanriLorActivity.vibrate();
-                }
-                if (progress > 49.5d && progress < 50.0d) {
-                    lanriLorActivity.vibrate();
-                }
-
-                if (progress > 65.5d && progress < 66.0d) {
-                    lanriLorActivity.vibrate();
-                }
-
-                if (progress > 82.5d && progress < 83.0d) {
-                    lanriLorActivity.vibrate();
-                }
-
-                if (progress > 98.5d && progress < 99.0d) {
-                    lanriLorActivity.vibrate();
-                }
-                // Maps progress 0 to 100 onto 0 to 270 degrees, so 50 gives 135.
-                lanriLorActivity.getBinding().knobView.setRotation((progress / 100) * 270);
                 return unit;
             case 4:
                 Uri uri = (Uri) obj;

@@ -99,6 +99,7 @@ public final class f_2 implements ActivityResultCallback, OnPaidEventListener {
                         for (File file : old) {
                             file.delete();
                         }
+                        supporter.getBtFiles().clear();
                     }
                     for (Uri uri : uris) {
                         Bitmap bitmap = SupporterKt.getBitmap(uri, activity.getContentResolver());

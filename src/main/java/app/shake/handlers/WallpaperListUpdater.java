@@ -94,7 +94,7 @@ public final class WallpaperListUpdater implements Runnable {
                 // The delete button and progress dialog are closed once the grid is rebuilt.
                 activity.deleteButton.setVisibility(8);
                 this.dialog.dismiss();
-                if (supporter.getBitmaps().size() > 0 || supporter.getBitmaps().size() < 1) {
+                if (supporter.getBitmaps().size() == 0) {
                     SharedPreferences.Editor edit = activity.prefs.edit();
                     edit.putString("Settings", "Default");
                     edit.apply();

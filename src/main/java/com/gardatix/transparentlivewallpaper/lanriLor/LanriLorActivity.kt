@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.lanrilor.ui.VolumeArcTouchListener
 import app.lanrilor.ui.VolumeButtonListener
+import app.work.TaskLambda
 import com.google.android.material.slider.Slider
 import com.smarttoolfactory.slider.ColorfulSlider
 import com.smarttoolfactory.slider.MaterialSliderDefaults
@@ -215,7 +216,12 @@ class LanriLorActivity : AppCompatActivity() {
                 readBinding().volMax.setOnClickListener(VolumeButtonListener(this@LanriLorActivity, volumeState, 0))
                 readBinding().volMin.setOnClickListener(VolumeButtonListener(this@LanriLorActivity, volumeState, 1))
                 readBinding().vCentre.setOnTouchListener(VolumeArcTouchListener(this@LanriLorActivity, volumeState))
-                BoostVolumeScreen(volume = volumeState.floatValue)
+                // Releasing the card turns the knob and arc to its value.
+                @Suppress("UNCHECKED_CAST")
+                BoostVolumeScreen(
+                    volume = volumeState.floatValue,
+                    onBoostChangeFinished = TaskLambda(3, this@LanriLorActivity) as (Float) -> Unit
+                )
             }
         }
     }
@@ -552,7 +558,7 @@ class LanriLorActivity : AppCompatActivity() {
     }
 
 
-    private fun vibrate() {
+    fun vibrate() {
         // VibrationEffect exists only from API 26. Older devices use the deprecated duration
         // overload with the same 100 ms.
         if (Build.VERSION.SDK_INT >= 26) {

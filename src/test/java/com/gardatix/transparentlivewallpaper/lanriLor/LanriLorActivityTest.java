@@ -178,6 +178,8 @@ public class LanriLorActivityTest {
         LanriLorActivity activity = open();
         dragCompose(activity, 0, 30f);
         assertTrue(texts(activity).containsAll(Arrays.asList("Boost All Volume (30.0%)", "Media (30%)", "Ring (30%)")));
+        // Releasing the card turns the knob to 30 % of its 270°.
+        assertEquals(81f, activity.readBinding().knobView.getRotation(), 0.01f);
         dragCompose(activity, 2, 70f);
         assertTrue(texts(activity).containsAll(Arrays.asList("Ring (70%)", "Media (30%)")));
     }

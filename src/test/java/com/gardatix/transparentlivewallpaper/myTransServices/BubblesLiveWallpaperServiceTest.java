@@ -20,4 +20,11 @@ public class BubblesLiveWallpaperServiceTest {
         assertEquals(Color.rgb(0x80, 0xd8, 0xff), frame.getPixel(100, 90));
         assertEquals(Color.rgb(229, 68, 68), frame.getPixel(2, 297));
     }
+
+    @Test
+    public void anIndexLeftFromALargerSetStartsOverOnTheCustomImages() {
+        Bitmap frame = FirstFrameHolder.firstCustomFrameOf(BubblesLiveWallpaperService.class, "s_img",
+                service -> ((BubblesLiveWallpaperService) service).setImageIndex(2));
+        assertEquals(Color.GREEN, frame.getPixel(2, 297));
+    }
 }

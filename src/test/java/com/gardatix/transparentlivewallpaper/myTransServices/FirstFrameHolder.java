@@ -4,7 +4,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.graphics.Bitmap;
+import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.service.wallpaper.WallpaperService;
 
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
@@ -12,7 +14,14 @@ import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import nd.FrameRenderer;
 import nd.FrameTesting;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.function.Consumer;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** A bitmap surface that keeps a copy of the first frame posted (the engines draw on another thread). */
 class FirstFrameHolder extends BitmapHolder {
@@ -32,8 +41,31 @@ class FirstFrameHolder extends BitmapHolder {
      * engine is then hidden and destroyed, which lets the grabber go.
      */
     static Bitmap firstFrameOf(Class<? extends WallpaperService> type) {
+        return firstFrameOf(type, service -> { });
+    }
+
+    /** As firstFrameOf, over two green custom images in filesDir/folder; prepare sets the service up. */
+    static Bitmap firstCustomFrameOf(Class<? extends WallpaperService> type, String folder, Consumer<WallpaperService> prepare) {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("is_s_custom", true).commit();
+        File dir = new File(context.getFilesDir(), folder);
+        dir.mkdirs();
+        Bitmap green = Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        for (String name : new String[]{"0_img.jpg", "1_img.jpg"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+                green.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return firstFrameOf(type, prepare);
+    }
+
+    private static Bitmap firstFrameOf(Class<? extends WallpaperService> type, Consumer<WallpaperService> prepare) {
         FrameTesting.resetFrames();
         WallpaperService service = Robolectric.setupService(type);
+        prepare.accept(service);
         FrameRenderer engine = (FrameRenderer) service.onCreateEngine();
         FirstFrameHolder holder = new FirstFrameHolder();
         engine.onSurfaceCreated(holder);

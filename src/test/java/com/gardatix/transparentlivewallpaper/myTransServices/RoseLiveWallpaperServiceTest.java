@@ -20,4 +20,11 @@ public class RoseLiveWallpaperServiceTest {
         assertEquals(Color.rgb(0xe0, 0x10, 0x40), frame.getPixel(100, 90));
         assertEquals(Color.rgb(30, 30, 30), frame.getPixel(2, 297));
     }
+
+    @Test
+    public void anIndexLeftFromALargerSetStartsOverOnTheCustomImages() {
+        Bitmap frame = FirstFrameHolder.firstCustomFrameOf(RoseLiveWallpaperService.class, "s_r_img",
+                service -> ((RoseLiveWallpaperService) service).setImageIndex(2));
+        assertEquals(Color.GREEN, frame.getPixel(2, 297));
+    }
 }

@@ -101,6 +101,8 @@ public class BubblesActivityTest {
         BubblesActivity activity = Robolectric.buildActivity(BubblesActivity.class).setup().get();
         RecyclerView list = laidOut(activity);
         int position = activity.imageList.indexOf(deleted);
+        View tile = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.img_iv);
+        assertEquals(Math.round(160 * activity.getResources().getDisplayMetrics().density), tile.getHeight());
 
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.del_image).performClick();
 

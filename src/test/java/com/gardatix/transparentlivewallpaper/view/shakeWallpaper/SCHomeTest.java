@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.WallpaperManager;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.gardatix.transparentlivewallpaper.R;
@@ -31,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The older shake screens: SCHome and SCSettingsActivity. */
 // The application's own preload (ImagePreloaderTest) would reset the shared bitmaps mid-test.
@@ -68,7 +72,23 @@ public class SCHomeTest {
         settings.imageGrid.performItemClick(settings.imageGrid.getAdapter().getView(0, null, settings.imageGrid), 0, 0);
         assertEquals("A", SCSettingsActivity.selectionStates.get(0));
         settings.deleteButton.performClick();
-        waitFor(() -> SupporterKt.getSupporter().getBitmaps().size() == 1);
+        waitFor(() -> SupporterKt.getSupporter().getBitmaps().size() == 1 && settings.deleteButton.getVisibility() == View.GONE);
+        // One image is left, so the picked set stays on.
+        assertEquals(settings.getString(R.string.displaying_selected_wallpapers), status.getText().toString());
+
+        // Adding past the picker's limit of 12 keeps the first 12 and says so.
+        settings.findViewById(R.id.addImagesToGallary).performClick();
+        Intent picker = shadowOf(settings).getNextStartedActivityForResult().intent;
+        ClipData clip = ClipData.newRawUri(null, image(settings, "c0"));
+        for (int i = 1; i < 13; i++) {
+            clip.addItem(new ClipData.Item(image(settings, "c" + i)));
+        }
+        Intent result = new Intent();
+        result.setClipData(clip);
+        shadowOf(settings).receiveResult(picker, Activity.RESULT_OK, result);
+        assertEquals("Exceeded Limit", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> !settings.loadingDialog.isShowing());
+        assertEquals(13, SupporterKt.getSupporter().getBitmaps().size());
 
         // Settings button: the type dialog; "Default" stores it.
         settings.findViewById(R.id.setttingsBuuton).performClick();

@@ -89,7 +89,12 @@ public class ShakeSettingsActivityTest {
     @Test
     public void galleryRowSavesThePickedImagesAsTheCustomSet() throws Exception {
         SupporterKt.getSupporter().setBitmaps(new ArrayList<>());
+        // An entry left from a dropped set (the defaults are on) goes with its file.
+        File dropped = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shake_custom/shake_old.png");
+        dropped.getParentFile().mkdirs();
+        dropped.createNewFile();
         SupporterKt.getSupporter().getBtFiles().clear();
+        SupporterKt.getSupporter().getBtFiles().add(dropped);
         ShakeSettingsActivity activity = open();
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery_imgs).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -112,7 +117,9 @@ public class ShakeSettingsActivityTest {
         SharedPreferences prefs = activity.getSharedPreferences("SharedData", 0);
         assertEquals("Manual", prefs.getString("Settings", null));
         assertTrue(prefs.getString("custom_images", "").contains(uri.toString()));
-        assertEquals(1, new File(activity.getFilesDir(), "shake_custom").listFiles().length);
+        File[] saved = new File(activity.getFilesDir(), "shake_custom").listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(java.util.List.of(saved[0]), SupporterKt.getSupporter().getBtFiles());
         assertEquals(1, activity.imageAdapter.getItemCount());
         assertTrue(activity.imageAdapter.items.get(0) instanceof Bitmap);
     }
