@@ -59,14 +59,13 @@ class BubbleAnimationJob(
                     // speed 1 gives 6000 ms, speed 3 gives 2000 ms, and speed 0 throws and ends
                     // the loop.
                     if (renderer.frameStamp() == 0L || (currentTime - renderer.frameStamp()) > 6000 / speedMultiplier) {
-                        // An index left from a larger set starts over before it is read.
+                        // Custom files set the wrap size, so imageIndex cycles through the files
+                        // instead of the built-in dummies; an index left from a larger set starts
+                        // over before it is read.
                         if (useCustom && files != null && files.isNotEmpty()) size = files.size
                         if (service.imageIndex >= size) service.imageIndex = 0
                         if (useCustom) {
                             if (files != null && files.isNotEmpty()) {
-                                // Custom files set the wrap size, so imageIndex cycles through the
-                                // files instead of the built-in dummies.
-                                size = files.size
                                 renderer.bitmap =
                                     BitmapFactory.decodeFile(files[service.imageIndex].absolutePath)
                             } else {

@@ -60,14 +60,12 @@ class RoseAnimationJob(
                     // The background switches after 6000 ms divided by speed, so speed 2 gives
                     // 3000 ms; speed 0 throws and stops the loop.
                     if (renderer.frameStamp() == 0L || (currentTime - renderer.frameStamp()) > 6000 / speedMultiplier) {
-                        // An index left from a larger set starts over before it is read.
+                        // With custom files present, their count becomes the wrap size for
+                        // imageIndex; an index left from a larger set starts over before it is read.
                         if (useCustom && files != null && files.isNotEmpty()) size = files.size
                         if (service.imageIndex >= size) service.imageIndex = 0
                         if (useCustom) {
                             if (files != null && files.isNotEmpty()) {
-                                // With custom files present, their count becomes the wrap size for
-                                // imageIndex.
-                                size = files.size
                                 renderer.bitmap =
                                     BitmapFactory.decodeFile(files[service.imageIndex].absolutePath)
                             } else {
