@@ -64,8 +64,8 @@ public final class VolumeArcTouchListener implements View.OnTouchListener {
                 }
             }
         } else {
-            // progressValue must already hold the value reached during the drag, because it is
-            // applied before being reset to 0 below.
+            // progressValue holds the value reached during the drag, or the last value applied
+            // when the dial is tapped without moving, so a tap changes nothing.
             lanrilorActivity.setVolumes(lanrilorActivity.progressValue);
             lanrilorActivity.readBinding().boostSlider.setValue(lanrilorActivity.progressValue);
             lanrilorActivity.setBoostVolume(lanrilorActivity.progressValue);
@@ -73,7 +73,6 @@ public final class VolumeArcTouchListener implements View.OnTouchListener {
             volumeState.setFloatValue(lanrilorActivity.progressValue);
             lanrilorActivity.getSharedPreferences("prefs", 0).edit().putFloat("boostedVolume", lanrilorActivity.progressValue).commit();
             // Resetting here means the next drag starts with no lock and no carried-over rotation.
-            lanrilorActivity.progressValue = 0.0f;
             lanrilorActivity.lastRotation = 0;
             lanrilorActivity.reachedMax = false;
             lanrilorActivity.isFlagSet = false;

@@ -197,8 +197,14 @@ class LanriLorActivity : AppCompatActivity() {
                 shape = RoundedCornerShape(5.dp),
                 colors = CardDefaults.cardColors(containerColor = ComposeColor.White)
             ) {
+                // Each row moves its stream's slider (VolumeType order), whose listener writes
+                // the stream.
+                val streamSliders = listOf(readBinding().musicSlider, readBinding().ringSlider, readBinding().alarmSlider, readBinding().notificationSlider)
                 volumes.forEachIndexed { index, value ->
-                    VolumeSlider(index, value) { volumes[index] = it }
+                    VolumeSlider(index, value) {
+                        volumes[index] = it
+                        streamSliders[index].value = it
+                    }
                 }
             }
         }
@@ -216,10 +222,12 @@ class LanriLorActivity : AppCompatActivity() {
                 readBinding().volMax.setOnClickListener(VolumeButtonListener(this@LanriLorActivity, volumeState, 0))
                 readBinding().volMin.setOnClickListener(VolumeButtonListener(this@LanriLorActivity, volumeState, 1))
                 readBinding().vCentre.setOnTouchListener(VolumeArcTouchListener(this@LanriLorActivity, volumeState))
-                // Releasing the card turns the knob and arc to its value.
+                // Dragging the card moves the boost slider, whose listener writes the streams;
+                // releasing it turns the knob and arc to its value.
                 @Suppress("UNCHECKED_CAST")
                 BoostVolumeScreen(
                     volume = volumeState.floatValue,
+                    onBoostChange = { readBinding().boostSlider.value = it },
                     onBoostChangeFinished = TaskLambda(3, this@LanriLorActivity) as (Float) -> Unit
                 )
             }

@@ -157,6 +157,11 @@ public class LanriLorActivityTest {
         assertEquals(50f, prefs.getFloat("boostedVolume", 15f), 0f);
         assertEquals(50f, binding.boostSlider.getValue(), 0f);
         assertTrue(texts(activity).contains("Boost All Volume (50.0%)"));
+        // a later tap without moving keeps the value
+        touch(binding.vCentre, MotionEvent.ACTION_DOWN, x, y);
+        touch(binding.vCentre, MotionEvent.ACTION_UP, x, y);
+        assertEquals(Arrays.asList(7, 3), volumes(STREAM_MUSIC, STREAM_RING));
+        assertEquals(50f, prefs.getFloat("boostedVolume", 15f), 0f);
     }
 
     @Test
@@ -178,9 +183,11 @@ public class LanriLorActivityTest {
         LanriLorActivity activity = open();
         dragCompose(activity, 0, 30f);
         assertTrue(texts(activity).containsAll(Arrays.asList("Boost All Volume (30.0%)", "Media (30%)", "Ring (30%)")));
+        assertEquals(Arrays.asList(4, 2), volumes(STREAM_MUSIC, STREAM_RING));
         // Releasing the card turns the knob to 30 % of its 270°.
         assertEquals(81f, activity.readBinding().knobView.getRotation(), 0.01f);
         dragCompose(activity, 2, 70f);
         assertTrue(texts(activity).containsAll(Arrays.asList("Ring (70%)", "Media (30%)")));
+        assertEquals(Arrays.asList(4, 4), volumes(STREAM_MUSIC, STREAM_RING));
     }
 }
