@@ -51,7 +51,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 SpannableString spannableString = new SpannableString("Close");
                 // The span covers 0 to 5, the full length of "Close".
                 spannableString.setSpan(new ForegroundColorSpan(-16711936), 0, 5, 33);
-                dialogBuilder.setPositiveButton(spannableString.toString(), new DialogDismissListener(0));
+                dialogBuilder.setPositiveButton(spannableString, new DialogDismissListener(0));
                 dialogBuilder.show();
                 return;
         }

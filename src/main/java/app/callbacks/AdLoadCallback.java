@@ -36,10 +36,12 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             case 0:
                 homeActTransLWP.firstInterstitialAd = ad;
                 ad.setFullScreenContentCallback(new AdFullScreenCallback(0, this));
-                // A new single thread executor is created per load and never shut down here.
+                // A new single thread executor is created per load; shutdown lets its thread end
+                // once the task has run.
                 ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
                 FirstAdShowTask task = new FirstAdShowTask(this, 0);
                 newSingleThreadExecutor.execute(task);
+                newSingleThreadExecutor.shutdown();
                 return;
             default:
                 homeActTransLWP.secondInterstitialAd = ad;
@@ -48,6 +50,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 // Kind 0 of DelayedAdShowTask sleeps then posts back to the UI thread.
                 DelayedAdShowTask runnable = new DelayedAdShowTask(this, 0);
                 newSingleThreadExecutor2.execute(runnable);
+                newSingleThreadExecutor2.shutdown();
                 return;
         }
     }

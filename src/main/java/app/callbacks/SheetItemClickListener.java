@@ -70,8 +70,8 @@ public final class SheetItemClickListener implements View.OnClickListener {
                 // The camera permission is needed before RosesActivity opens.
                 String[] strArr = {"android.permission.CAMERA"};
                 String permission = strArr[0];
-                // runtime permission is only checked above API 23
-                if (Build.VERSION.SDK_INT <= 23 || homeActTransLWP.checkSelfPermission(permission) == 0) {
+                // runtime permission is checked from API 23
+                if (Build.VERSION.SDK_INT < 23 || homeActTransLWP.checkSelfPermission(permission) == 0) {
                     homeActTransLWP.startActivity(new Intent(homeActTransLWP, RosesActivity.class));
                     return;
                 } else {

@@ -39,12 +39,12 @@ class Supporter {
             val tempInstance = INSTANCE
 
             // Returns the cached instance without locking. Inside the lock a new Supporter is
-            // always created and stored.
+            // created and stored only if no other thread stored one first.
             return if (tempInstance != null) {
                 tempInstance
             } else {
                 synchronized(this) {
-                    val temporaryInstance = Supporter()
+                    val temporaryInstance = INSTANCE ?: Supporter()
                     INSTANCE = temporaryInstance
                     temporaryInstance
                 }
@@ -271,7 +271,7 @@ class Supporter {
                     dialogBinding.apply {
 
                         yesBtn.setOnClickListener {
-                            checkForUpdate(activity)
+                            checkForUpdate(activity, true)
                         }
 
                         noBtn.setOnClickListener {

@@ -142,7 +142,11 @@ fun isInternetAvailable(onResponse: (Boolean) -> Unit) {
                 // as connected.
                 connection.connectTimeout = 300
                 connection.connect()
-                connection.responseCode == 200
+                try {
+                    connection.responseCode == 200
+                } finally {
+                    connection.disconnect()
+                }
             }
         } catch (e: Exception) {
             false
@@ -246,7 +250,7 @@ fun Bitmap.rotateBitmap(contentResolver: ContentResolver, uri: Uri): Bitmap? {
         // A null stream means the orientation cannot be read, so the bitmap is returned untouched
         // rather than treated as a failure.
         val input = contentResolver.openInputStream(uri) ?: return bitmap
-        val ei = ExifInterface(input)
+        val ei = input.use { ExifInterface(it) }
         val orientation = ei.getAttributeInt(
             ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED
         )
@@ -403,7 +407,7 @@ fun calculateAverageColor(bitmap: Bitmap, inc: Int) : Int {
 fun File.copyTo(file: File): Boolean {
     try {
         FileOutputStream(file).use { out ->
-            FileInputStream(this).copyTo(out)
+            FileInputStream(this).use { it.copyTo(out) }
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -413,9 +417,8 @@ fun File.copyTo(file: File): Boolean {
 }
 
 fun Activity.checkPermissions(vararg permissions: String): Boolean {
-    // Runtime permission checks run only above API 23, so on API 23 itself this always reports
-    // true.
-    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+    // Runtime permission checks run from API 23; below it this always reports true.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         for (item in permissions) {
             val result = this.checkSelfPermission(item)
             if (result != PackageManager.PERMISSION_GRANTED) {
@@ -435,10 +438,15 @@ fun File.getUri(context: Context): Uri {
 }
 
 fun Activity.showSnow() {
-    val intent =  Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
-    intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-        ComponentName(this, MyLiveWallSnowService::class.java))
-    startActivity(intent)
+    try {
+        val intent =  Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+            ComponentName(this, MyLiveWallSnowService::class.java))
+        startActivity(intent)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        Toast.makeText(this, "Wallpaper not installed", Toast.LENGTH_SHORT).show()
+    }
 }
 
 fun Activity.showFish() {

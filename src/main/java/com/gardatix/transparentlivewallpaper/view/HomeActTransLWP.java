@@ -515,6 +515,10 @@ public class HomeActTransLWP extends AppCompatActivity implements View.OnClickLi
         if (exitAd != null) {
             exitAd.destroy();
         }
+        // A running ad countdown would otherwise fire on the destroyed activity.
+        if (adCountdownTimer != null) {
+            adCountdownTimer.cancel();
+        }
         // Showing dialogs are dismissed before super.onDestroy so that no window outlives the
         // activity.
         if (progressDialog!=null && progressDialog.isShowing()) {

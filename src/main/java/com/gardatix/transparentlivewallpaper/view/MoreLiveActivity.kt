@@ -328,5 +328,8 @@ class MoreLiveActivity : AppCompatActivity(), View.OnClickListener {
         super.onDestroy()
         // The native ad that MoreLiveCallbacks keeps, if one arrived.
         nativeAd?.destroy()
+        // A running ad countdown and its loading dialog don't outlive the screen.
+        countDownTimer?.cancel()
+        progressDialog?.dismiss()
     }
 }

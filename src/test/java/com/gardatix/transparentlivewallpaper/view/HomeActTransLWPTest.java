@@ -131,6 +131,9 @@ public class HomeActTransLWPTest {
         shadowOf(app).checkActivities(true);
         assertNull(tap(R.id.tlw));
         assertEquals("Wallpaper not installed", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertNull(row(R.id.bs_snowfall_wall_id));
+        assertEquals("Wallpaper not installed", ShadowToast.getTextOfLatestToast());
     }
 
     private Dialog gate() {
