@@ -162,6 +162,7 @@ public class SCSettingsActivity extends AppCompatActivity implements AdapterView
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new WallpaperLoader(this, 0));
+        executor.shutdown();
     }
 
     /**
@@ -232,6 +233,7 @@ public class SCSettingsActivity extends AppCompatActivity implements AdapterView
                 // run the update on a new thread
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new WallpaperListUpdater(this, loadingProgress, 0));
+                executor.shutdown();
                 break;
         }
     }
