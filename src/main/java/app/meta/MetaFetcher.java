@@ -70,11 +70,11 @@ public final class MetaFetcher implements BinaryFunction {
             // Closed before storing and parsing, so a parse failure cannot leave the connection
             // open.
             CloseableKt.closeFinally(bufferedReader, null);
-            // Cache the raw metadata before parsing it
-            this.application.getSharedPreferences("prefs", 0).edit().putString("meta", text).apply();
-            // A parse failure lands in the catch below, leaving the stored text in place and the
+            // A parse failure lands in the catch below, leaving the cached text and the
             // supporter's metadata unchanged.
             MetaData data = (MetaData) Json.Default.decodeFromString(MetaData.Companion.serializer(), text);
+            // Cache the raw metadata once it parses
+            this.application.getSharedPreferences("prefs", 0).edit().putString("meta", text).apply();
             SupporterKt.getSupporter().setMetaData(data);
         } catch (Exception e) {
             e.printStackTrace();
