@@ -2,15 +2,19 @@ package com.gardatix.transparentlivewallpaper.myTransServices;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+// No application start: its own frame extraction would race the one under test.
+@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoseLiveWallpaperServiceTest {
     @Test
