@@ -23,8 +23,8 @@ class BubbleAnimationJob(
         try {
             var idr = supporter.bubbleFrames.size
             while (true) {
-                // A frameIndex above the frame count ends the loop; any exception, including an
-                // out-of-range index or a failed decode, also ends run silently.
+                // A frameIndex above the frame count ends the loop; a bitmap that fails to decode
+                // is not drawn, and any other exception ends run silently.
                 if (service.frameIndex > idr) break;
                 if (service.frameIndex == idr) {
                     // Reaching exactly the frame count steps back two frames and flags reverse;
@@ -39,7 +39,8 @@ class BubbleAnimationJob(
                 val holder = renderer.surfaceHolder
                 val canvas = holder.lockCanvas()
 
-                if (canvas != null) {
+                // The canvas is posted even when drawing throws, so the surface is not left locked.
+                if (canvas != null) try {
                     val h = canvas.height
                     val w = canvas.width
                     val destRect = Rect(0, 0, w, h)
@@ -96,11 +97,12 @@ class BubbleAnimationJob(
                     // draw into destRect needs no further scaling.
                     renderer.bitmap =
                         ThumbnailUtils.extractThumbnail(renderer.bitmap, w, h)
-                    canvas.drawBitmap(renderer.bitmap!!, null, destRect, null)
+                    renderer.bitmap?.let { canvas.drawBitmap(it, null, destRect, null) }
                     val fp = Paint()
                     val fbitmap = BitmapFactory.decodeFile(frame.path)
-                    canvas.drawBitmap(fbitmap!!, null, destRect, fp)
+                    fbitmap?.let { canvas.drawBitmap(it, null, destRect, fp) }
                     service.drawCount++
+                } finally {
                     holder.unlockCanvasAndPost(canvas)
                 }
                 // Android 11 and below wait 5 ms between frames, newer versions 2 ms.

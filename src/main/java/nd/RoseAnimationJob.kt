@@ -23,8 +23,8 @@ class RoseAnimationJob(
         try {
             var idr = supporter.roseFrames.size
             while (true) {
-                // A frameIndex above the frame count ends the loop; any exception, such as a bad
-                // index or a failed decode, ends run without notice.
+                // A frameIndex above the frame count ends the loop; a bitmap that fails to decode
+                // is not drawn, and any other exception ends run without notice.
                 if (service.frameIndex > idr) break;
 
                 if (service.frameIndex == idr) {
@@ -40,7 +40,8 @@ class RoseAnimationJob(
                 val holder = renderer.surfaceHolder
                 val canvas = holder.lockCanvas()
 
-                if (canvas != null) {
+                // The canvas is posted even when drawing throws, so the surface is not left locked.
+                if (canvas != null) try {
                     val h = canvas.height
                     val w = canvas.width
                     val destRect = Rect(0, 0, w, h)
@@ -95,11 +96,12 @@ class RoseAnimationJob(
                     // frame is drawn over it.
                     renderer.bitmap =
                         ThumbnailUtils.extractThumbnail(renderer.bitmap, w, h)
-                    canvas.drawBitmap(renderer.bitmap!!, null, destRect, null)
+                    renderer.bitmap?.let { canvas.drawBitmap(it, null, destRect, null) }
                     val fp = Paint()
                     val fbitmap = BitmapFactory.decodeFile(frame.path)
-                    canvas.drawBitmap(fbitmap!!, null, destRect, fp)
+                    fbitmap?.let { canvas.drawBitmap(it, null, destRect, fp) }
                     service.drawCount++
+                } finally {
                     holder.unlockCanvasAndPost(canvas)
                 }
                 // Android 11 and below wait 10 ms between frames, newer versions 5 ms.

@@ -8,6 +8,7 @@ import app.async.DispatchTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import lambdas.LambdaBase;
@@ -55,8 +56,10 @@ public final class UriListHandler extends LambdaBase implements UnaryFunction {
                 activity.getBinding().emptyView.setVisibility(8);
                 activity.getBinding().progressLayout.setVisibility(0);
                 // A new single-thread executor is created on every call, so this work never runs
-                // on the calling thread.
-                Executors.newSingleThreadExecutor().execute(new DispatchTask(activity, 24, uriList));
+                // on the calling thread; shutdown lets its thread end once the task has run.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new DispatchTask(activity, 24, uriList));
+                executor.shutdown();
                 return Unit.INSTANCE;
         }
     }

@@ -31,4 +31,11 @@ public class BubblesLiveWallpaperServiceTest {
                 service -> ((BubblesLiveWallpaperService) service).setImageIndex(2));
         assertEquals(Color.GREEN, frame.getPixel(2, 297));
     }
+
+    @Test
+    public void aCustomImageThatFailsToDecodeIsLeftOutAndTheLoopGoesOn() {
+        Bitmap frame = FirstFrameHolder.firstFrameOverABrokenImageOf(BubblesLiveWallpaperService.class, "s_img");
+        assertEquals(Color.rgb(0x80, 0xd8, 0xff), frame.getPixel(100, 90));
+        assertEquals(Color.TRANSPARENT, frame.getPixel(2, 297));
+    }
 }

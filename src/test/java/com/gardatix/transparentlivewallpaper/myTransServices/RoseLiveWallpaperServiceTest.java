@@ -31,4 +31,11 @@ public class RoseLiveWallpaperServiceTest {
                 service -> ((RoseLiveWallpaperService) service).setImageIndex(2));
         assertEquals(Color.GREEN, frame.getPixel(2, 297));
     }
+
+    @Test
+    public void aCustomImageThatFailsToDecodeIsLeftOutAndTheLoopGoesOn() {
+        Bitmap frame = FirstFrameHolder.firstFrameOverABrokenImageOf(RoseLiveWallpaperService.class, "s_r_img");
+        assertEquals(Color.rgb(0xe0, 0x10, 0x40), frame.getPixel(100, 90));
+        assertEquals(Color.TRANSPARENT, frame.getPixel(2, 297));
+    }
 }

@@ -112,6 +112,8 @@ public final class RosesActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        // The timer built in the constructor is cancelled too, so its thread ends.
+        this.rotationTimer.cancel();
         this.rotationTimer = new Timer();
         // A fresh job each time, so the work started here is cancelled in onPause
         Job job = this.scope = d_2.b();
