@@ -34,13 +34,13 @@ suspend fun downloadLayerBitmap(
                                                 Bitmap.CompressFormat.WEBP
                                         )
 
-                                        // A failed save sets isVideoReady; the caller counts the
+                                        // A failed save sets downloadFailed; the caller counts the
                                         // attempt either way.
                                         if (!success) {
-                                            activity.isVideoReady = true
+                                            activity.downloadFailed = true
                                         }
 
                                     } else {
-                                        activity.isVideoReady = true
+                                        activity.downloadFailed = true
                                     }
                                 }

@@ -36,9 +36,9 @@ public final class DownloadWallpapersContinuation implements BinaryFunction {
         ParallaxMainActivity parallaxMainActivity = this.activity;
         parallaxMainActivity.getBinding().progressLayout.setVisibility(8);
         ArrayList arrayList = this.downloadedFiles;
-        // When isVideoReady is set, the download counts as failed. Every file in the shared list
-        // is deleted and the list is emptied.
-        if (parallaxMainActivity.isVideoReady) {
+        // When downloadFailed is set, every file in the shared list is deleted and the list is
+        // emptied.
+        if (parallaxMainActivity.downloadFailed) {
             Toast.makeText(parallaxMainActivity, "Failed to download complete wallpaper\nplease try again after 10 seconds", 0).show();
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {

@@ -25,7 +25,7 @@ suspend fun loadLayers(
         val url = URL(link)
         downloadLayerBitmap(url, file, activity)
     } catch (e: Exception) {
-        activity.isVideoReady = true
+        activity.downloadFailed = true
         e.printStackTrace()
     }
     finally {

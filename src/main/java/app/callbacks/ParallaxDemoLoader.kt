@@ -21,10 +21,10 @@ class ParallaxDemoLoader(private val demoIndices: List<Int>, private val activit
                     layerInfoList?.get(index - 1)
                 } else null
                 layerInfo?.let {
-                    activity.pendingItems.add(it)
+                    activity.demoLayers.add(it)
                     // Each layer's file name is its id plus ".webp", so id "5" gives "5.webp".
                     val stringBuilder = it.id + ".webp"
-                    activity.selectedItems.add(stringBuilder)
+                    activity.demoImageNames.add(stringBuilder)
                 }
             } catch (e: Exception) {
                 Log.d("Parallax wallpaper", "getWallpaperDemos: error = $index")

@@ -31,9 +31,9 @@ public final class ParallaxDemoLoaderBody implements BinaryFunction {
             GridLayoutManager layout_ = new GridLayoutManager(activity, 2);
             rv_.setLayoutManager(layout_);
             final TaskLambda clicker_ = new TaskLambda(2, activity);
-            // The adapter reads activity.selectedItems as it is at this moment; clicks go to the
+            // The adapter reads activity.demoImageNames as it is at this moment; clicks go to the
             // TaskLambda.
-            RecyclerView.Adapter<?> adapter_ = new ParallaxAdapter(activity.selectedItems, clicker_);
+            RecyclerView.Adapter<?> adapter_ = new ParallaxAdapter(activity.demoImageNames, clicker_);
             rv_.setAdapter(adapter_);
         return Unit.INSTANCE;
     }

@@ -59,13 +59,13 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
             case 2:
                 int position = ((Number) obj).intValue();
                 ParallaxMainActivity parallaxMainActivity = (ParallaxMainActivity) target;
-                Object layerInfo = parallaxMainActivity.pendingItems.get(position);
+                Object layerInfo = parallaxMainActivity.demoLayers.get(position);
                 KotlinIntrinsics.checkNotNullExpressionValue(layerInfo, "get(...)");
                 LayerInfo item = (LayerInfo) layerInfo;
                 // The counter restarts before this layer's files are checked, and it is compared
                 // with item.getCount() below.
                 parallaxMainActivity.loadAttempts = 0;
-                parallaxMainActivity.isVideoReady = false;
+                parallaxMainActivity.downloadFailed = false;
                 parallaxMainActivity.getBinding().progressLayout.setVisibility(View.VISIBLE);
                 String coordinates = item.getCoordinates();
                 // Splits the coordinates on "-", one part per layer, so "3-1-2" gives ["3", "1",
@@ -137,7 +137,7 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
                             // the result is applied.
                             if (++parallaxMainActivity.loadAttempts == item.getCount()) {
                                 parallaxMainActivity.getBinding().progressLayout.setVisibility(View.GONE);
-                                if (!parallaxMainActivity.isVideoReady) {
+                                if (!parallaxMainActivity.downloadFailed) {
                                     parallaxMainActivity.setLiveWallpaper(jsonArray);
                                 } else {
                                     Toast.makeText(parallaxMainActivity, "Failed to download complete wallpaper\nplease try again after 10 seconds", Toast.LENGTH_SHORT).show();

@@ -67,10 +67,10 @@ public final class ParallaxMainActivity extends AppCompatActivity {
     public final String adUnitId;
     public final LazyInit demoDialog;
     public final MetaData metaData;
-    public final ArrayList selectedItems;
+    public final ArrayList demoImageNames;
     public int loadAttempts;
-    public boolean isVideoReady;
-    public final ArrayList pendingItems;
+    public boolean downloadFailed;
+    public final ArrayList demoLayers;
 
     public ParallaxMainActivity() {
         String string = "YOUR_PARALLAX_BANNER_AD_UNIT_ID";
@@ -81,8 +81,8 @@ public final class ParallaxMainActivity extends AppCompatActivity {
         // metaData is read once, at construction. When it is null, the content view is not made
         // visible and no demo load is started.
         this.metaData = SupporterKt.getSupporter().getMetaData();
-        this.selectedItems = new ArrayList();
-        this.pendingItems = new ArrayList();
+        this.demoImageNames = new ArrayList();
+        this.demoLayers = new ArrayList();
         this.demoDialog = new LazyInit(new ParallaxBindingFactory(this, 1));
     }
 
