@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
@@ -25,42 +26,40 @@ public final class DownloadWallpapersContinuation implements BinaryFunction {
 
 
 
-    public DownloadWallpapersContinuation(ParallaxMainActivity activity, JSONArray jSONArray, ArrayList arrayList, Continuation completion) {
+    public DownloadWallpapersContinuation(ParallaxMainActivity activity, JSONArray wallpaperUrls, ArrayList downloadedFiles, Continuation completion) {
         // The activity, URL array and file list are shared with every copy made by create.
         this.activity = activity;
-        this.wallpaperUrls = jSONArray;
-        this.downloadedFiles = arrayList;
+        this.wallpaperUrls = wallpaperUrls;
+        this.downloadedFiles = downloadedFiles;
     }
 
-    public final Object invokeSuspend(Object obj) {
-        ParallaxMainActivity parallaxMainActivity = this.activity;
-        parallaxMainActivity.getBinding().progressLayout.setVisibility(8);
-        ArrayList arrayList = this.downloadedFiles;
+    public final Object invokeSuspend(Object result) {
+        activity.getBinding().progressLayout.setVisibility(View.GONE);
         // When downloadFailed is set, every file in the shared list is deleted and the list is
         // emptied.
-        if (parallaxMainActivity.downloadFailed) {
-            Toast.makeText(parallaxMainActivity, "Failed to download complete wallpaper\nplease try again after 10 seconds", 0).show();
-            Iterator it = arrayList.iterator();
+        if (activity.downloadFailed) {
+            Toast.makeText(activity, "Failed to download complete wallpaper\nplease try again after 10 seconds", Toast.LENGTH_SHORT).show();
+            Iterator it = downloadedFiles.iterator();
             while (it.hasNext()) {
                 ((File) it.next()).delete();
             }
-            arrayList.clear();
+            downloadedFiles.clear();
         } else {
-            Toast.makeText(parallaxMainActivity, "download completed", 0).show();
+            Toast.makeText(activity, "download completed", Toast.LENGTH_SHORT).show();
             // Only the success path passes the URLs on to setLiveWallpaper.
-            parallaxMainActivity.setLiveWallpaper(this.wallpaperUrls);
+            activity.setLiveWallpaper(this.wallpaperUrls);
         }
         return Unit.INSTANCE;
     }
 
 
-    public final Object create(Object obj, Continuation completion) {
+    public final Object create(Object value, Continuation completion) {
         return new DownloadWallpapersContinuation(this.activity, this.wallpaperUrls, this.downloadedFiles, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        DownloadWallpapersContinuation continuation = (DownloadWallpapersContinuation) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        DownloadWallpapersContinuation continuation = (DownloadWallpapersContinuation) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

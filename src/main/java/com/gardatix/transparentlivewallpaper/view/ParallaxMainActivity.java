@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -73,10 +75,8 @@ public final class ParallaxMainActivity extends AppCompatActivity {
     public final ArrayList demoLayers;
 
     public ParallaxMainActivity() {
-        String string = "YOUR_PARALLAX_BANNER_AD_UNIT_ID";
-        this.adUnitId = string;
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        this.analytics = firebaseAnalytics;
+        this.adUnitId = "YOUR_PARALLAX_BANNER_AD_UNIT_ID";
+        this.analytics = FirebaseAnalytics.getInstance(this);
         this.binding = new LazyInit(new ParallaxBindingFactory(this, 0));
         // metaData is read once, at construction. When it is null, the content view is not made
         // visible and no demo load is started.
@@ -92,9 +92,9 @@ public final class ParallaxMainActivity extends AppCompatActivity {
 
     // Saves the wallpaper data and opens the system live wallpaper chooser
     public final void setLiveWallpaper(JSONArray jsonArray) {
-        // This is the same private "prefs" store (mode 0) that holds the "is3DFirst" flag read in
+        // This is the same private "prefs" store that holds the "is3DFirst" flag read in
         // onCreate.
-        SharedPreferences prefs = getSharedPreferences("prefs", 0);
+        SharedPreferences prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
         // The array is stored as its JSON text before the chooser opens. apply() updates memory at
         // once and writes to disk in the background.
         prefs.edit().putString("currentWallpaper", jsonArray.toString()).apply();
@@ -104,7 +104,7 @@ public final class ParallaxMainActivity extends AppCompatActivity {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "Error setting wallpaper", 1).show();
+            Toast.makeText(this, "Error setting wallpaper", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -113,7 +113,7 @@ public final class ParallaxMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
         MobileAds.initialize(this, new InitializationListener(4));
-        this.bannerAdView = (FrameLayout) findViewById(R.id.am_banner_parallax_act);
+        this.bannerAdView = findViewById(R.id.am_banner_parallax_act);
         FrameLayout frameLayout = this.bannerAdView;
         // This throws if the layout has no banner container with that id.
         KotlinIntrinsics.requireNonNull(frameLayout);
@@ -123,13 +123,12 @@ public final class ParallaxMainActivity extends AppCompatActivity {
         if (metaData != null) {
             List<Integer> show = metaData.getShow();
             d_2.d0(d_2.a(DispatcherProvider.background), null, 0, new ParallaxDemoLoader(show, this), 3);
-            // 0 is View.VISIBLE.
-            getBinding().parallaxRv.setVisibility(0);
+            getBinding().parallaxRv.setVisibility(View.VISIBLE);
         } else {
             Log.d("parallaxActivity", "onCreate: metaData is null");
         }
         // Show the 3D tutorial dialog only on the first launch
-        if (getSharedPreferences("prefs", 0).getBoolean("is3DFirst", true)) {
+        if (getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("is3DFirst", true)) {
             // The layout is inflated without a parent, so its root can be handed to the dialog
             // directly.
             View view = getLayoutInflater().inflate(R.layout.demo_layout, null, false);
@@ -149,7 +148,7 @@ public final class ParallaxMainActivity extends AppCompatActivity {
                         Window window = getDemoDialog().getWindow();
                         if (window != null) {
                             // A transparent window background, so only the layout itself is drawn.
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
                         videoView.setVideoURI(SupporterKt.getResourceUri(this, R.raw.tutorial));
                         videoView.setOnPreparedListener(new LoopMutedPreparedListener());
@@ -157,7 +156,7 @@ public final class ParallaxMainActivity extends AppCompatActivity {
                         getDemoDialog().show();
                         // The flag is cleared only after the dialog is shown. A missing view
                         // throws first and leaves the flag true.
-                        getSharedPreferences("prefs", 0).edit().putBoolean("is3DFirst", false).apply();
+                        getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("is3DFirst", false).apply();
                         return;
                     }
                 }
