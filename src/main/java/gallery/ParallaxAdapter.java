@@ -27,11 +27,11 @@ public final class ParallaxAdapter extends RecyclerView.Adapter {
     public final List<String> items;
     public final UnaryFunction onItemClicked;
 
-    public ParallaxAdapter(ArrayList items, UnaryFunction callback) {
+    public ParallaxAdapter(ArrayList items, UnaryFunction onItemClicked) {
         super();
         yd.Checks.checkParameter(items, "items");
         this.items = items;
-        this.onItemClicked = callback;
+        this.onItemClicked = onItemClicked;
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class ParallaxAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         yd.Checks.checkParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.parallax_grid_item, parent, false);
-        yd.Checks.checkExpression(inflate, "inflate(...)");
-        return new ClickViewHolder(inflate, this.onItemClicked);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.parallax_grid_item, parent, false);
+        yd.Checks.checkExpression(itemView, "inflate(...)");
+        return new ClickViewHolder(itemView, this.onItemClicked);
     }
 }

@@ -14,16 +14,15 @@ suspend fun loadLayers(
     file: File,
     activity: ParallaxMainActivity,
     info: LayerInfo,
-    objectArray: JSONArray,
-    fileList: ArrayList<*>,
+    wallpaperUrls: JSONArray,
+    downloadedFiles: ArrayList<*>,
 ) {
     try {
         var link = System.getProperty("tlw.server", "https://cdn.example") + "/layers/"
         // The URL is the base path plus the file name, e.g. "a.webp" gives ".../layers/a.webp".
         link += file.name
         Log.d("Parallax", "bind: loading from website $link")
-        val url = URL(link)
-        downloadLayerBitmap(url, file, activity)
+        downloadLayerBitmap(URL(link), file, activity)
     } catch (e: Exception) {
         activity.downloadFailed = true
         e.printStackTrace()
@@ -33,7 +32,7 @@ suspend fun loadLayers(
         // when loadAttempts reaches info.count.
         withContext(Dispatchers.Main) {
             if (++activity.loadAttempts == info.count) {
-                DownloadWallpapersContinuation(activity, objectArray, fileList, null).invokeSuspend(Unit)
+                DownloadWallpapersContinuation(activity, wallpaperUrls, downloadedFiles, null).invokeSuspend(Unit)
             }
         }
     }
@@ -43,8 +42,8 @@ class LoadLayersCoroutine(
     private val file: File,
     private val activity: ParallaxMainActivity,
     private val info: LayerInfo,
-    private val objectArray: JSONArray,
-    private val fileList: ArrayList<*>,
+    private val wallpaperUrls: JSONArray,
+    private val downloadedFiles: ArrayList<*>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loadLayers(file, activity, info, objectArray, fileList)
+    override suspend fun invoke(scope: CoroutineScope) = loadLayers(file, activity, info, wallpaperUrls, downloadedFiles)
 }

@@ -7,10 +7,10 @@ import android.media.MediaPlayer;
  */
 public final class LoopMutedPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
-    public final void onPrepared(MediaPlayer it) {
-        it.setLooping(true);
-        it.setVolume(0.0F, 0.0F);
-        it.start();
+    public final void onPrepared(MediaPlayer player) {
+        player.setLooping(true);
+        player.setVolume(0.0F, 0.0F);
+        player.start();
     }
     
 

@@ -66,18 +66,17 @@ public final class ParallaxBindingFactory extends Lambda implements NullaryFunct
             }
             default: {
                 // A new Dialog on the activity; the activity's LazyInit keeps the one it gets.
-                Dialog dialog_ = new Dialog(activity);
-                return dialog_;
+                return new Dialog(activity);
             }
         }
     }
 
 
-    public ParallaxBindingFactory(ParallaxMainActivity activity_, int kind_) {
+    public ParallaxBindingFactory(ParallaxMainActivity activity, int kind) {
         super(0);
         
-        kind = kind_;
-        activity = activity_;
+        this.kind = kind;
+        this.activity = activity;
     }
 
 }

@@ -23,8 +23,7 @@ class ParallaxDemoLoader(private val demoIndices: List<Int>, private val activit
                 layerInfo?.let {
                     activity.demoLayers.add(it)
                     // Each layer's file name is its id plus ".webp", so id "5" gives "5.webp".
-                    val stringBuilder = it.id + ".webp"
-                    activity.demoImageNames.add(stringBuilder)
+                    activity.demoImageNames.add(it.id + ".webp")
                 }
             } catch (e: Exception) {
                 Log.d("Parallax wallpaper", "getWallpaperDemos: error = $index")

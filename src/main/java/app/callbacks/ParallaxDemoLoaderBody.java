@@ -9,9 +9,7 @@ import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
 import gallery.ParallaxAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import databinding.ActivityParallaxMainBinding;
 import functions.BinaryFunction;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.work.TaskLambda;
 
@@ -23,39 +21,34 @@ public final class ParallaxDemoLoaderBody implements BinaryFunction {
     public final ParallaxMainActivity activity;
 
 
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended_ = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.B0(obj);
-            final ActivityParallaxMainBinding binding_ = activity.getBinding();
-            RecyclerView rv_ = binding_.parallaxRv;
-            GridLayoutManager layout_ = new GridLayoutManager(activity, 2);
-            rv_.setLayoutManager(layout_);
-            final TaskLambda clicker_ = new TaskLambda(2, activity);
-            // The adapter reads activity.demoImageNames as it is at this moment; clicks go to the
-            // TaskLambda.
-            RecyclerView.Adapter<?> adapter_ = new ParallaxAdapter(activity.demoImageNames, clicker_);
-            rv_.setAdapter(adapter_);
+    public final Object invokeSuspend(Object result) {
+        d_2.B0(result);
+        RecyclerView parallaxRv = activity.getBinding().parallaxRv;
+        parallaxRv.setLayoutManager(new GridLayoutManager(activity, 2));
+        final TaskLambda onItemClicked = new TaskLambda(2, activity);
+        // The adapter reads activity.demoImageNames as it is at this moment; clicks go to the
+        // TaskLambda.
+        parallaxRv.setAdapter(new ParallaxAdapter(activity.demoImageNames, onItemClicked));
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call creates a fresh body and runs it at once. The result is always Unit, whatever
         // the body returns.
-        final ParallaxDemoLoaderBody body_ = (ParallaxDemoLoaderBody) this.create((CoroutineScope) p1, (Continuation) p2);
-        final Unit result_ = Unit.INSTANCE;
-        body_.invokeSuspend(result_);
-        return result_;
+        final ParallaxDemoLoaderBody body = (ParallaxDemoLoaderBody) this.create((CoroutineScope) scope, (Continuation) completion);
+        final Unit result = Unit.INSTANCE;
+        body.invokeSuspend(result);
+        return result;
     }
 
 
-    public ParallaxDemoLoaderBody(ParallaxMainActivity activity_, Continuation completion_) {
-        activity = activity_;
+    public ParallaxDemoLoaderBody(ParallaxMainActivity activity, Continuation completion) {
+        this.activity = activity;
     }
 
-    public final Object create(Object value_, Continuation completion_) {
-        // value_ is ignored: the body keeps only the activity and the completion.
-        Object cont_ = new ParallaxDemoLoaderBody(activity, completion_);
-        return cont_;
+    public final Object create(Object value, Continuation completion) {
+        // value is ignored: only the activity carries over.
+        return new ParallaxDemoLoaderBody(activity, completion);
     }
 }
