@@ -48,12 +48,12 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 1:
-                boolean isWriteStorePermissionGranted = (boolean) obj;
+                boolean isOnline = (boolean) obj;
                 // Runs MetaDataLoader on the default dispatcher with the connectivity result passed
                 // in.
                 CoroutineScope scope = com.bumptech.glide.d_2.a(DispatcherProvider.DEFAULT);
-                TLWMultiDexApplication context = (TLWMultiDexApplication) target;
-                com.bumptech.glide.d_2.d0(scope, null, 0, new MetaDataLoader(isWriteStorePermissionGranted, context), 3);
+                TLWMultiDexApplication application = (TLWMultiDexApplication) target;
+                com.bumptech.glide.d_2.d0(scope, null, 0, new MetaDataLoader(isOnline, application), 3);
 
                 return null;
             case 2:
@@ -73,38 +73,33 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
                 String[] delimiters = {"-"};
                 KotlinIntrinsics.checkNotNullParameter(coordinates, "<this>");
                 String delimiter = delimiters[0];
-                List cord;
+                List parts;
                 int offset, start;
                 if (delimiter.length() != 0) {
                     start = StringsKt.indexOf(coordinates, delimiter, 0, false);
                     if (start != -1) {
-                        ArrayList arrayList = new ArrayList(10);
+                        ArrayList partList = new ArrayList(10);
                         offset = 0;
                         do {
-                            CharSequence subSequence = coordinates.subSequence(offset, start);
-                            String nextPart = subSequence.toString();
-                            arrayList.add(nextPart);
+                            partList.add(coordinates.subSequence(offset, start).toString());
                             offset = start + delimiter.length();
                             start = StringsKt.indexOf(coordinates, delimiter, offset, false);
                         } while (start != -1);
 
-                        CharSequence lastSequence = coordinates.subSequence(offset, coordinates.length());
-                        String lastPart = lastSequence.toString();
-                        arrayList.add(lastPart);
-                        cord = arrayList;
+                        partList.add(coordinates.subSequence(offset, coordinates.length()).toString());
+                        parts = partList;
                     } else {
                         // With no "-" present, the whole string becomes the only part.
-                        cord = CollectionsKt.listOf(coordinates.toString());
+                        parts = CollectionsKt.listOf(coordinates.toString());
                     }
                 } else {
-                    cord = StringsKt.split(coordinates, delimiters, false, 0);
+                    parts = StringsKt.split(coordinates, delimiters, false, 0);
                 }
                 JSONArray jsonArray = new JSONArray();
-                File dirs = parallaxMainActivity.getFilesDir();
-                File filesDir = new File(dirs, SupporterKt.getSupporter().getWallpapers());
+                File wallpapersDir = new File(parallaxMainActivity.getFilesDir(), SupporterKt.getSupporter().getWallpapers());
                 // If the wallpapers directory is missing and cannot be created, no layer is
                 // processed.
-                if (filesDir.exists() || filesDir.mkdirs()) {
+                if (wallpapersDir.exists() || wallpapersDir.mkdirs()) {
                     ArrayList<File> fileList = new ArrayList<>();
                     int count = item.getCount();
                     for (int index = 0; index < count; index++) {
@@ -115,16 +110,15 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
                             stringBuilder.append("_");
                             stringBuilder.append(index);
                         }
-                        File file = new File(filesDir, stringBuilder.append(".webp").toString());
+                        File file = new File(wallpapersDir, stringBuilder.append(".webp").toString());
                         fileList.add(file);
-                        // cord needs at least count parts, and each part must parse as an int, or
+                        // parts needs at least count entries, and each must parse as an int, or
                         // this throws.
-                        String nextPart = (String) cord.get(index);
-                        String regex = "-";
-                        int parseInt = Integer.parseInt(nextPart.replace(regex, ""));
+                        String part = (String) parts.get(index);
+                        int z = Integer.parseInt(part.replace("-", ""));
                         // Each layer is added as a JSON string holding a file path and a z order,
                         // not as a JSONObject.
-                        String entryJson = "{ \"file\":\"" + file.getPath() + "\",\"z\":" + parseInt + " }";
+                        String entryJson = "{ \"file\":\"" + file.getPath() + "\",\"z\":" + z + " }";
                         Log.d("BackgroundHelper", "getAsString: " + entryJson);
 
                         jsonArray.put(entryJson);
@@ -142,9 +136,8 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
                                 } else {
                                     Toast.makeText(parallaxMainActivity, "Failed to download complete wallpaper\nplease try again after 10 seconds", Toast.LENGTH_SHORT).show();
 
-                                    for (Object listed : fileList) {
-                                        File file2 = (File) listed;
-                                        file2.delete();
+                                    for (File listed : fileList) {
+                                        listed.delete();
                                     }
 
                                     fileList.clear();
