@@ -27,10 +27,7 @@ class ImagePreloader(
      * Loads the bundled and custom images into the shared supporter.
      */
     suspend fun preload() {
-        val app = application
-        val preferences = preferences
-
-        isInternetAvailable { TaskLambda(1, app).invoke(it) }
+        isInternetAvailable { TaskLambda(1, application).invoke(it) }
 
         // Load manual images if using manual mode
         if (preferences.getString("Settings", "Default") == "Manual") {
@@ -41,10 +38,10 @@ class ImagePreloader(
                 try {
                     val imageSet = toShakeImages(saved)
                     val list = getUriList(imageSet)
-                    for (i in list) {
-                        val bman = i.getBitmap(app.contentResolver)
-                        if (bman != null) {
-                            supporter.bitmaps.add(bman)
+                    for (uri in list) {
+                        val bitmap = uri.getBitmap(application.contentResolver)
+                        if (bitmap != null) {
+                            supporter.bitmaps.add(bitmap)
                         }
                     }
                 } catch (e: Exception) {
@@ -54,12 +51,12 @@ class ImagePreloader(
         }
 
         // Decode the bundled videos
-        supporter.startDecompilingVideos(app, arrayOf("bubbles", "rose"))
+        supporter.startDecompilingVideos(application, arrayOf("bubbles", "rose"))
 
         // Save rose dummies from drawable resources
         supporter.roseDummies.forEachIndexed { i, resId ->
-            val wBitmap = BitmapFactory.decodeResource(app.resources, resId)
-            val roseDir = File(app.filesDir, "rose_dummies")
+            val roseBitmap = BitmapFactory.decodeResource(application.resources, resId)
+            val roseDir = File(application.filesDir, "rose_dummies")
             // If the folder can neither be found nor created, that dummy is skipped rather than
             // failing.
             if (roseDir.exists() || roseDir.mkdirs()) {
@@ -68,7 +65,7 @@ class ImagePreloader(
                 // delete fails, it is left as is.
                 val shouldWrite = !file.exists() || (file.length() < 50 && file.delete())
                 if (shouldWrite) {
-                    wBitmap.saveToFile(
+                    roseBitmap.saveToFile(
                         file,
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             @Suppress("DEPRECATION")
@@ -84,12 +81,12 @@ class ImagePreloader(
         }
 
         // Load custom images from storage
-        val filesDir = File(app.filesDir, "shake_custom")
-        if (filesDir.exists() || filesDir.mkdirs()) {
+        val customDir = File(application.filesDir, "shake_custom")
+        if (customDir.exists() || customDir.mkdirs()) {
             // This clear also drops the bitmaps added from the manual URI list above.
             supporter.bitmaps.clear()
             supporter.btFiles.clear()
-            filesDir.listFiles()?.let { files ->
+            customDir.listFiles()?.let { files ->
                 for (file in files) {
                     if (file != null) {
                         val bitmap = BitmapFactory.decodeFile(file.absolutePath)

@@ -20,16 +20,15 @@ class MetaDataLoader(
      * Loads the metadata from the remote file, or from the copy kept in preferences.
      */
     suspend fun load() {
-        val app = application
         // Network mode fetches on the IO dispatcher; otherwise the copy cached under "meta" is
         // used.
         if (fromNetwork) {
             val metaUrl = URL(System.getProperty("tlw.server", "https://meta.example") + "/trans_lwp_parallaxmetad.json")
             withContext(Dispatchers.IO) {
-                MetaFetcher(metaUrl, app, null).invokeSuspend(Unit)
+                MetaFetcher(metaUrl, application, null).invokeSuspend(Unit)
             }
         } else {
-            val prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+            val prefs = application.getSharedPreferences("prefs", Context.MODE_PRIVATE)
             val raw = prefs.getString("meta", "")
             // Only a non-empty stored value is parsed; a missing or empty one leaves
             // supporter.metaData unchanged.

@@ -1,5 +1,7 @@
 package app.meta;
 
+import android.content.Context;
+
 import com.gardatix.transparentlivewallpaper.TLWMultiDexApplication;
 import com.gardatix.transparentlivewallpaper.model.MetaData;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
@@ -7,8 +9,6 @@ import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import kotlin.Unit;
 
 import functions.BinaryFunction;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +40,6 @@ public final class MetaFetcher implements BinaryFunction {
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.B0(obj);
         try {
             // Always decodes the body as UTF-8, whatever charset the server declares.
@@ -72,9 +71,9 @@ public final class MetaFetcher implements BinaryFunction {
             CloseableKt.closeFinally(bufferedReader, null);
             // A parse failure lands in the catch below, leaving the cached text and the
             // supporter's metadata unchanged.
-            MetaData data = (MetaData) Json.Default.decodeFromString(MetaData.Companion.serializer(), text);
+            MetaData data = Json.Default.decodeFromString(MetaData.Companion.serializer(), text);
             // Cache the raw metadata once it parses
-            this.application.getSharedPreferences("prefs", 0).edit().putString("meta", text).apply();
+            this.application.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("meta", text).apply();
             SupporterKt.getSupporter().setMetaData(data);
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,10 +18,9 @@ public final class MetaDataKt {
             KSerializer metaDataSerializer = MetaData.Companion.serializer();
             KotlinIntrinsics.checkNotNullParameter(metaDataSerializer, "<this>");
             // Wrap the serializer so that a nullable value can be decoded
-            KSerializer stringFormat = !metaDataSerializer.getDescriptor().isNullable() ? new NullableSerializer(metaDataSerializer) : metaDataSerializer;
-            json.getClass();
+            KSerializer nullableSerializer = !metaDataSerializer.getDescriptor().isNullable() ? new NullableSerializer(metaDataSerializer) : metaDataSerializer;
             // The wrapped serializer also lets a JSON null decode to null.
-            metaData = (MetaData) json.decodeFromString(stringFormat, str);
+            metaData = (MetaData) json.decodeFromString(nullableSerializer, str);
         } catch (Exception e) {
             metaData = null;
             e.printStackTrace();
