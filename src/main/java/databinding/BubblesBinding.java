@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /** View binding of layout activity_bubbles (built by BubblesBinder mode 1). */
 public final class BubblesBinding {
     public final ConstraintLayout root;
-    public final MaterialButton backButton;
+    public final MaterialButton applyButton;
     public final RecyclerView recyclerView;
     public final ExtendedFloatingActionButton addImagesButton;
     public final MaterialTextView emptyView;
@@ -21,7 +21,7 @@ public final class BubblesBinding {
     public BubblesBinding(ConstraintLayout root, MaterialButton applyBubbles, RecyclerView customImagesRView,
             ExtendedFloatingActionButton fabAddImages, MaterialTextView noneTv, LinearLayout progressLayout) {
         this.root = root;
-        this.backButton = applyBubbles;
+        this.applyButton = applyBubbles;
         this.recyclerView = customImagesRView;
         this.addImagesButton = fabAddImages;
         this.emptyView = noneTv;

@@ -8,12 +8,12 @@ import com.google.android.material.button.MaterialButton;
 /** View binding of layout activity_rose_images (built by ViewBindingFactory case 1). */
 public final class RoseImagesBinding {
     public final ConstraintLayout root;
-    public final MaterialButton backButton;
+    public final MaterialButton applyButton;
     public final RecyclerView recyclerView;
 
     public RoseImagesBinding(ConstraintLayout root, MaterialButton mbApply, RecyclerView rosesRv) {
         this.root = root;
-        this.backButton = mbApply;
+        this.applyButton = mbApply;
         this.recyclerView = rosesRv;
     }
 }

@@ -13,7 +13,7 @@ public final class RosesBinding {
     public final LinearLayout root;
     public final FrameLayout bannerFrame;
     public final ImageView background;
-    public final MaterialButton backButton;
+    public final MaterialButton applyButton;
     public final ImageView foreground;
     public final LinearLayout loadingView;
     public final RecyclerView roseList;
@@ -23,7 +23,7 @@ public final class RosesBinding {
         this.root = root;
         this.bannerFrame = bannerFrame;
         this.background = background;
-        this.backButton = fabApply;
+        this.applyButton = fabApply;
         this.foreground = foreground;
         this.loadingView = progressLayout;
         this.roseList = rosesRv;

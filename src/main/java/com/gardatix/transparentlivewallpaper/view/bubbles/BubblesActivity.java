@@ -91,7 +91,7 @@ public final class BubblesActivity extends AppCompatActivity implements View.OnC
                 emptyView.setVisibility(visibility);
             }
         }
-        binding.backButton.setOnClickListener(new m_2(11, this));
+        binding.applyButton.setOnClickListener(new m_2(11, this));
         // The add button is handled by onClick below, which matches on R.id.fab_add_images.
         binding.addImagesButton.setOnClickListener(this);
     }

@@ -43,6 +43,6 @@ public final class RoseActivityImagesActivity extends AppCompatActivity {
         // grid scrolls sideways.
         recyclerView.setLayoutManager(new GridLayoutManager(this, columns, orientation, false));
         recyclerView.setAdapter((DummyImageAdapter) this.imageAdapter.getValue());
-        ((RoseImagesBinding) this.binding.getValue()).backButton.setOnClickListener(new m_2(12, this));
+        ((RoseImagesBinding) this.binding.getValue()).applyButton.setOnClickListener(new m_2(12, this));
     }
 }

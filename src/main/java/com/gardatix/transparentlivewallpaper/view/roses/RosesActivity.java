@@ -92,7 +92,7 @@ public final class RosesActivity extends AppCompatActivity {
         rvRoseImgListHome.setLayoutManager(new LinearLayoutManager(this, 0, false));
         rvRoseImgListHome.setAdapter((DummyImageAdapter) roseAdapter.getValue());
         getBinding().loadingView.setVisibility(8);
-        getBinding().backButton.setOnClickListener(new m_2(13, this));
+        getBinding().applyButton.setOnClickListener(new m_2(13, this));
     }
 
     @Override

@@ -115,7 +115,7 @@ public class BubblesActivityTest {
     @Test
     public void applyOpensTheChooserOnTheBubblesWallpaper() {
         BubblesActivity activity = Robolectric.buildActivity(BubblesActivity.class).setup().get();
-        activity.getBinding().backButton.performClick();
+        activity.getBinding().applyButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
         assertEquals(new ComponentName(activity, BubblesLiveWallpaperService.class),

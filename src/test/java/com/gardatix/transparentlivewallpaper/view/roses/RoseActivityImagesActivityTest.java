@@ -34,7 +34,7 @@ public class RoseActivityImagesActivityTest {
         RosesActivityTest.tile(grid, 2).performClick();
         assertTrue(SupporterKt.getSupporter().getRoseAl().contains(rose));
 
-        binding.backButton.performClick();
+        binding.applyButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
         assertEquals(new ComponentName(activity, RoseLiveWallpaperService.class),

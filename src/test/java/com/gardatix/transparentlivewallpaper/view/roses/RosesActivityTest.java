@@ -130,7 +130,7 @@ public class RosesActivityTest {
     @Test
     public void applyOpensTheChooserOnTheRoseWallpaper() {
         RosesActivity activity = Robolectric.buildActivity(RosesActivity.class).setup().get();
-        activity.getBinding().backButton.performClick();
+        activity.getBinding().applyButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertNotNull(chooser);
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
