@@ -27,8 +27,8 @@ public final class DispatchTask implements Runnable{
 	public final Object owner;
 	public final Object payload;
 	
-	public DispatchTask(Object owner, int type, Object payload) {
-		this.kind = type;
+	public DispatchTask(Object owner, int kind, Object payload) {
+		this.kind = kind;
 		this.owner = owner;
 		this.payload = payload;
 	}
@@ -37,10 +37,10 @@ public final class DispatchTask implements Runnable{
 	public void run() {
 		switch (kind) {
 			case 24:{
-				BubblesActivity r = (BubblesActivity)owner;
+				BubblesActivity activity = (BubblesActivity)owner;
 				List<Uri> uriList = (List)payload;
 				try {
-					File file = new File(r.getFilesDir(), "s_img");
+					File file = new File(activity.getFilesDir(), "s_img");
 					if (file.exists() || file.mkdirs()) {
 						File[] listFiles = file.listFiles();
 						int existingImages = listFiles != null ? listFiles.length
@@ -56,7 +56,7 @@ public final class DispatchTask implements Runnable{
 							Uri uri = it.next();
 							Bitmap bitmap;
 							bitmap = uri != null ? SupporterKt.getBitmap(uri,
-									r.getContentResolver()) : null;
+									activity.getContentResolver()) : null;
 							if (bitmap != null) {
 								Bitmap scaledImage = SupporterKt.scaleBitmapAndKeepRation(bitmap,
 										SupporterKt.getScreenHeight(), SupporterKt.getScreenWidth());
@@ -70,17 +70,17 @@ public final class DispatchTask implements Runnable{
 								}
 							} else if ((!newFile.exists() || newFile.delete()) &&
 									newFile.createNewFile()) {
-								if (uri != null && SupporterKt.saveImageToFile(uri, newFile, r.getApplicationContext())) {
+								if (uri != null && SupporterKt.saveImageToFile(uri, newFile, activity.getApplicationContext())) {
 									existingImages++;
 								}
 							}
 							
 						}
-						r.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("is_s_custom", true).apply();
+						activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("is_s_custom", true).apply();
 						File[] files = file.listFiles();
 						// The refreshed listing is handed to the UI thread as kind 25, which the
 						// default branch handles.
-						r.runOnUiThread(new DispatchTask(files, 25, r));
+						activity.runOnUiThread(new DispatchTask(files, 25, activity));
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -88,21 +88,21 @@ public final class DispatchTask implements Runnable{
 				return;
 			}
 			default: {
-				final File[] o = (File[])owner;
-				BubblesActivity r= (BubblesActivity)payload;
+				final File[] files = (File[])owner;
+				BubblesActivity activity = (BubblesActivity)payload;
 				// A null listing leaves the UI as it was, including the progress layout.
-				if (o == null) return;
+				if (files == null) return;
 
-				Toast.makeText(r.getApplicationContext(), "Images added to library", Toast.LENGTH_SHORT).show();
-				r.getBinding().progressLayout.setVisibility(View.GONE);
+				Toast.makeText(activity.getApplicationContext(), "Images added to library", Toast.LENGTH_SHORT).show();
+				activity.getBinding().progressLayout.setVisibility(View.GONE);
 
-				final ImageAdapter imageAdapter = (ImageAdapter)r.imageAdapter$delegate.getValue();
+				final ImageAdapter imageAdapter = (ImageAdapter)activity.imageAdapter.getValue();
 					
 				int oldSize = imageAdapter.items.size();
-				final int newSize = o.length;
+				final int newSize = files.length;
 
 				imageAdapter.items.clear();
-				imageAdapter.items.addAll((Collection) ArraysKt.toList(o));
+				imageAdapter.items.addAll((Collection) ArraysKt.toList(files));
 					
 				// Equal sizes mark every row changed; growing from 3 to 5 marks rows 0 to 2
 				// changed and inserts 2 rows at position 3.
@@ -115,7 +115,7 @@ public final class DispatchTask implements Runnable{
 					imageAdapter.notifyItemRangeChanged(0, newSize);
 					imageAdapter.notifyItemRangeRemoved(newSize, oldSize - newSize);
 				}
-				r.getBinding().emptyView.setVisibility(o.length != 0 ? View.INVISIBLE : View.VISIBLE);
+				activity.getBinding().emptyView.setVisibility(files.length != 0 ? View.INVISIBLE : View.VISIBLE);
 				return;
 			}
 		}

@@ -1,5 +1,7 @@
 package app.bubbles;
 
+import android.view.View;
+
 import com.gardatix.transparentlivewallpaper.view.bubbles.BubblesActivity;
 
 import kotlin.Unit;
@@ -29,8 +31,6 @@ public final class UriListHandler extends LambdaBase implements UnaryFunction {
 
     @Override
     public final Object invoke(Object value) {
-        int mode = this.mode;
-        BubblesActivity activity = this.activity;
         switch(mode) {
             case 0:
                 // A copy: the adapter hands over activity.imageList itself, which clear() would empty.
@@ -46,15 +46,14 @@ public final class UriListHandler extends LambdaBase implements UnaryFunction {
                 }
 
                 // the "none" text is shown only while the list is empty
-                activity.getBinding().emptyView.setVisibility(images.size() == 0 ? 0 : 4);
-                return (Object)null;
+                activity.getBinding().emptyView.setVisibility(images.size() == 0 ? View.VISIBLE : View.INVISIBLE);
+                return null;
             default:
                 List uriList = (List)value;
                 KotlinIntrinsics.checkNotNull(uriList, "uriList");
                 int defaultFlags = BubblesActivity.STABLE;
-                // The values 8, 0 and 4 are View.GONE, View.VISIBLE and View.INVISIBLE.
-                activity.getBinding().emptyView.setVisibility(8);
-                activity.getBinding().progressLayout.setVisibility(0);
+                activity.getBinding().emptyView.setVisibility(View.GONE);
+                activity.getBinding().progressLayout.setVisibility(View.VISIBLE);
                 // A new single-thread executor is created on every call, so this work never runs
                 // on the calling thread; shutdown lets its thread end once the task has run.
                 ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -37,20 +37,18 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class BubblesActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int STABLE = 0;
-    public final LazyValue binding$delegate;
+    public final LazyValue binding;
     public final ArrayList imageList;
-    public final LazyInit imageAdapter$delegate;
+    public final LazyInit imageAdapter;
 
     public BubblesActivity() {
-        LazyMode mode = LazyMode.NONE;
-        this.binding$delegate = d_2.e0(mode, new BubblesBinder(this, 1));
+        this.binding = d_2.e0(LazyMode.NONE, new BubblesBinder(this, 1));
         this.imageList = new ArrayList();
-        BubblesBinder recyclerAdapter = new BubblesBinder(this, 0);
-        this.imageAdapter$delegate = new LazyInit(recyclerAdapter);
+        this.imageAdapter = new LazyInit(new BubblesBinder(this, 0));
     }
 
     public final BubblesBinding getBinding() {
-        return (BubblesBinding) this.binding$delegate.getValue();
+        return (BubblesBinding) this.binding.getValue();
     }
 
     @Override
@@ -81,14 +79,11 @@ public final class BubblesActivity extends AppCompatActivity implements View.OnC
             if (files != null) {
                 // Images keep the order listFiles returns, which is unsorted.
                 this.imageList.addAll((Collection) ArraysKt.toList(files));
-                recyclerView.setAdapter((ImageAdapter) this.imageAdapter$delegate.getValue());
+                recyclerView.setAdapter((ImageAdapter) this.imageAdapter.getValue());
                 emptyView = binding.emptyView;
-                int isEmpty = files.length == 0 ? 1 : 0;
-                // The empty view stays hidden while there are saved images
-                int visibility = isEmpty == 0 ? 4 : 0;
-                // 4 is View.INVISIBLE, so the hidden empty view still takes its space; 0 is
-                // View.VISIBLE.
-                emptyView.setVisibility(visibility);
+                // The empty view stays hidden while there are saved images; INVISIBLE, so the
+                // hidden empty view still takes its space.
+                emptyView.setVisibility(files.length == 0 ? View.VISIBLE : View.INVISIBLE);
             }
         }
         binding.applyButton.setOnClickListener(new m_2(11, this));

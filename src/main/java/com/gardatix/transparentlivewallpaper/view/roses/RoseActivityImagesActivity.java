@@ -38,10 +38,8 @@ public final class RoseActivityImagesActivity extends AppCompatActivity {
         setContentView(((RoseImagesBinding) this.binding.getValue()).root);
         RecyclerView recyclerView = ((RoseImagesBinding) this.binding.getValue()).recyclerView;
         int columns = 2;
-        int orientation = 0;
-        // An orientation of 0 equals RecyclerView.HORIZONTAL, so the span of 2 counts rows and the
-        // grid scrolls sideways.
-        recyclerView.setLayoutManager(new GridLayoutManager(this, columns, orientation, false));
+        // With a HORIZONTAL orientation the span of 2 counts rows and the grid scrolls sideways.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, columns, RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter((DummyImageAdapter) this.imageAdapter.getValue());
         ((RoseImagesBinding) this.binding.getValue()).applyButton.setOnClickListener(new m_2(12, this));
     }

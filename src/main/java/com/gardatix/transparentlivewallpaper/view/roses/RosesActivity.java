@@ -1,6 +1,7 @@
 package com.gardatix.transparentlivewallpaper.view.roses;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,28 +51,27 @@ public final class RosesActivity extends AppCompatActivity {
 
     public AdView adController;
     public final String adUnitId;
-    public final LazyValue binding$delegate;
+    public final LazyValue binding;
     public final FirebaseAnalytics analytics;
     public final LazyInit roseAdapter;
     public Timer rotationTimer;
-    public Job scope;
+    public Job refreshJob;
 
     public RosesActivity() {
         super();
         this.adUnitId = "YOUR_ROSES_BANNER_AD_UNIT_ID";
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        this.analytics = firebaseAnalytics;
+        this.analytics = FirebaseAnalytics.getInstance(this);
         this.roseAdapter = new LazyInit(IntroPage.PAGE_3);
         // This first job is replaced in onResume before any work is started on it.
-        this.scope = d_2.b();
-        this.binding$delegate = d_2.e0(LazyMode.NONE, new ViewBindingFactory(2, this));
+        this.refreshJob = d_2.b();
+        this.binding = d_2.e0(LazyMode.NONE, new ViewBindingFactory(2, this));
         // onResume also builds a new timer, because a cancelled Timer throws on any later
         // schedule.
         this.rotationTimer = new Timer();
     }
 
     public final RosesBinding getBinding() {
-        return (RosesBinding) this.binding$delegate.getValue();
+        return (RosesBinding) this.binding.getValue();
     }
 
     @Override
@@ -80,18 +80,17 @@ public final class RosesActivity extends AppCompatActivity {
         RosesBinding binding = getBinding();
         setContentView(binding.root);
         MobileAds.initialize(this, new InitializationListener(5));
-        this.bannerAdView = (FrameLayout) findViewById(R.id.am_banner_roses_act);
+        this.bannerAdView = findViewById(R.id.am_banner_roses_act);
         FrameLayout frameLayout = this.bannerAdView;
         KotlinIntrinsics.requireNonNull(frameLayout);
         frameLayout.post(new FrameTask(12, this));
-        // Shown (0) and then hidden (8, View.GONE) within the same main-thread call, so it is gone
-        // before the first frame is drawn.
-        getBinding().loadingView.setVisibility(0);
+        // Shown and then hidden within the same main-thread call, so it is gone before the first
+        // frame is drawn.
+        getBinding().loadingView.setVisibility(View.VISIBLE);
         RecyclerView rvRoseImgListHome = binding.roseList;
-        // Orientation 0 is RecyclerView.HORIZONTAL.
-        rvRoseImgListHome.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        rvRoseImgListHome.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rvRoseImgListHome.setAdapter((DummyImageAdapter) roseAdapter.getValue());
-        getBinding().loadingView.setVisibility(8);
+        getBinding().loadingView.setVisibility(View.GONE);
         getBinding().applyButton.setOnClickListener(new m_2(13, this));
     }
 
@@ -101,7 +100,7 @@ public final class RosesActivity extends AppCompatActivity {
         // reused after this.
         this.rotationTimer.cancel();
         // Cancels the job created in onResume, which the refresh task's context is bound to.
-        this.scope.cancel(null);
+        this.refreshJob.cancel(null);
         BaseAdView adController = this.adController;
         if (adController != null) {
             adController.pause();
@@ -116,7 +115,7 @@ public final class RosesActivity extends AppCompatActivity {
         this.rotationTimer.cancel();
         this.rotationTimer = new Timer();
         // A fresh job each time, so the work started here is cancelled in onPause
-        Job job = this.scope = d_2.b();
+        Job job = this.refreshJob = d_2.b();
         d_2.d0(d_2.a(DispatcherProvider.background.plus(job)), null, 0, new RoseRefreshTask(this, null), 3);
         BaseAdView adController = this.adController;
         if (adController != null) {

@@ -119,7 +119,7 @@ public class RosesActivityTest {
                 && activity.getBinding().background.getDrawable() != null);
         controller.pause();
 
-        assertTrue(activity.scope.isCancelled());
+        assertTrue(activity.refreshJob.isCancelled());
         assertThrows(IllegalStateException.class, () -> activity.rotationTimer.schedule(new TimerTask() {
             @Override
             public void run() {
