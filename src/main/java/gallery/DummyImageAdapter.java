@@ -20,8 +20,8 @@ import functions.BinaryFunction;
 public final class DummyImageAdapter extends RecyclerView.Adapter {
     public final BinaryFunction onClickListener;
 
-    public DummyImageAdapter(ContextFolds contextFolds) {
-        this.onClickListener = contextFolds;
+    public DummyImageAdapter(ContextFolds onClickListener) {
+        this.onClickListener = onClickListener;
     }
 
     @Override
@@ -31,23 +31,22 @@ public final class DummyImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i6) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.img_list_item, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.img_list_item, parent, false);
         int[] roseDummies = SupporterKt.getSupporter().getRoseDummies();
-        return new DummyImageViewHolder(inflate, roseDummies, this, this.onClickListener);
+        return new DummyImageViewHolder(itemView, roseDummies, this, this.onClickListener);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder k1_2Var, int i6) {
-        DummyImageViewHolder dummyImageViewHolder = (DummyImageViewHolder) k1_2Var;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        DummyImageViewHolder dummyImageViewHolder = (DummyImageViewHolder) holder;
         // The binding is rebuilt from the holder's root view on every bind rather than kept on the
         // holder.
         ImageItemBinding imageItemBinding = ImageItemBinding.bindImageItem(dummyImageViewHolder.itemView);
         RequestManager requests = Glide.with(imageItemBinding.root.getContext());
         int[] items = dummyImageViewHolder.items;
-        requests.load(Integer.valueOf(items[i6])).into(imageItemBinding.image);
-        // 0 is View.VISIBLE and 8 is View.GONE, so the tick shows only for ids in the selection
-        // list.
-        imageItemBinding.tick.setVisibility(SupporterKt.getSupporter().getRoseAl().contains(Integer.valueOf(items[i6])) ? 0 : 8);
+        requests.load(Integer.valueOf(items[position])).into(imageItemBinding.image);
+        // The tick shows only for ids in the selection list.
+        imageItemBinding.tick.setVisibility(SupporterKt.getSupporter().getRoseAl().contains(Integer.valueOf(items[position])) ? View.VISIBLE : View.GONE);
     }
 }

@@ -34,31 +34,30 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         yd.Checks.checkParameter(parent, "parent");
         // Inflated with a null parent, so the root layout params from the XML are not applied.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.img_grid_item, null, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.img_grid_item, null, false);
         // missingId tracks which lookup failed so the exception names the absent view.
         int missingId = R.id.del_image;
-        ImageView deleteView = (ImageView) h4_2.k(inflate, R.id.del_image);
+        ImageView deleteView = (ImageView) h4_2.k(itemView, R.id.del_image);
         if (deleteView != null) {
             missingId = R.id.img_iv;
-            ImageView imageView = (ImageView) h4_2.k(inflate, R.id.img_iv);
+            ImageView imageView = (ImageView) h4_2.k(itemView, R.id.img_iv);
             if (imageView != null) {
-                return new ImageViewHolder(new md.ItemBinding((ConstraintLayout) inflate, deleteView, imageView, 0), this.items, this, this.onDeleteListener, this.onClickListener);
+                return new ImageViewHolder(new md.ItemBinding((ConstraintLayout) itemView, deleteView, imageView, 0), this.items, this, this.onDeleteListener, this.onClickListener);
             }
         }
         // Reached when either required child view is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
     /**
-     * The click callback is always the shared ClickCallback instance; only the delete callback
+     * The click callback is always the shared ContextFolds.IDENTITY_BOOL_A; only the delete callback
      * comes from the caller.
      */
-    public ImageAdapter(ArrayList items, functions.UnaryFunction deleteCallback) {
+    public ImageAdapter(ArrayList items, functions.UnaryFunction onDeleteListener) {
         super();
-        app.bubbles.ContextFolds clickCallback = app.bubbles.ContextFolds.IDENTITY_BOOL_A;
         yd.Checks.checkParameter(items, "items");
         this.items = items;
-        this.onDeleteListener = deleteCallback;
-        this.onClickListener = clickCallback;
+        this.onDeleteListener = onDeleteListener;
+        this.onClickListener = app.bubbles.ContextFolds.IDENTITY_BOOL_A;
     }
 }

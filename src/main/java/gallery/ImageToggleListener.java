@@ -21,35 +21,34 @@ public final class ImageToggleListener implements View.OnClickListener {
     public final DummyImageAdapter adapter;
     public final BinaryFunction onClickListener;
 
-    public ImageToggleListener(DummyImageViewHolder dummyImageViewHolder, ImageItemBinding imageItemBinding, DummyImageAdapter dummyImageAdapter, BinaryFunction binaryFunction) {
-        this.holder = dummyImageViewHolder;
-        this.binding = imageItemBinding;
-        this.adapter = dummyImageAdapter;
-        this.onClickListener = binaryFunction;
+    public ImageToggleListener(DummyImageViewHolder holder, ImageItemBinding binding, DummyImageAdapter adapter, BinaryFunction onClickListener) {
+        this.holder = holder;
+        this.binding = binding;
+        this.adapter = adapter;
+        this.onClickListener = onClickListener;
     }
 
     @Override
     public final void onClick(View view) {
-        DummyImageViewHolder dummyImageViewHolder = this.holder;
         ArrayList<Integer> roseAl = SupporterKt.getSupporter().getRoseAl();
-        int position = dummyImageViewHolder.getBindingAdapterPosition();
-        int[] items = dummyImageViewHolder.items;
+        int position = holder.getBindingAdapterPosition();
+        int[] items = holder.items;
         if (roseAl.contains(items[position])) {
             // The last selected image cannot be deselected
             if (SupporterKt.getSupporter().getRoseAl().size() > 1) {
                 // Integer.valueOf makes this call remove(Object); a bare int would call
                 // remove(int) and drop whatever entry sits at that index instead.
-                SupporterKt.getSupporter().getRoseAl().remove(Integer.valueOf(items[dummyImageViewHolder.getBindingAdapterPosition()]));
+                SupporterKt.getSupporter().getRoseAl().remove(Integer.valueOf(items[holder.getBindingAdapterPosition()]));
             } else {
-                Toast.makeText(this.binding.root.getContext(), "At least one image needs to be selected", 0).show();
+                Toast.makeText(this.binding.root.getContext(), "At least one image needs to be selected", Toast.LENGTH_SHORT).show();
             }
         } else {
             // An id is added only when it is absent, so the list never holds duplicates.
-            SupporterKt.getSupporter().getRoseAl().add(Integer.valueOf(items[dummyImageViewHolder.getBindingAdapterPosition()]));
+            SupporterKt.getSupporter().getRoseAl().add(Integer.valueOf(items[holder.getBindingAdapterPosition()]));
         }
-        this.adapter.notifyItemChanged(dummyImageViewHolder.getBindingAdapterPosition());
+        this.adapter.notifyItemChanged(holder.getBindingAdapterPosition());
         // This runs after every click, including a refused deselect, with false and the clicked
         // position.
-        this.onClickListener.invoke(Boolean.FALSE, dummyImageViewHolder.getBindingAdapterPosition());
+        this.onClickListener.invoke(Boolean.FALSE, holder.getBindingAdapterPosition());
     }
 }

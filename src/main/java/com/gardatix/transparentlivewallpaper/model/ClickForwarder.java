@@ -26,17 +26,15 @@ public final class ClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
-        Object obj2 = this.owner;
         switch (this.kind) {
             case 3:
-                ((BinaryFunction) obj2).invoke(Boolean.FALSE, ((ImageViewHolder) obj).getBindingAdapterPosition());
+                ((BinaryFunction) owner).invoke(Boolean.FALSE, ((ImageViewHolder) target).getBindingAdapterPosition());
                 break;
             case 4:
-                ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
-                KotlinIntrinsics.checkNotNullParameter((Function1) obj2, "$onItemClicked");
+                ItemViewHolder itemViewHolder = (ItemViewHolder) target;
+                KotlinIntrinsics.checkNotNullParameter((Function1) owner, "$onItemClicked");
                 KotlinIntrinsics.checkNotNullParameter(itemViewHolder, "this$0");
-                ((Function1) obj2).invoke(itemViewHolder.getBindingAdapterPosition());
+                ((Function1) owner).invoke(itemViewHolder.getBindingAdapterPosition());
                 break;
             default:
                 break;
