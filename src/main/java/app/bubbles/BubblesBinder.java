@@ -33,13 +33,11 @@ public final class BubblesBinder extends LambdaBase implements NullaryFunction {
     @Override
     public final Object get() {
         BubblesBinding binding;
-        int mode = this.mode;
-        BubblesActivity activity = this.activity;
         switch(mode) {
             case 0:
                 // The adapter is given activity.imageList itself, with a mode-0 UriListHandler as
                 // its callback.
-                return (Object)(new ImageAdapter(activity.imageList, new UriListHandler(activity, 0)));
+                return new ImageAdapter(activity.imageList, new UriListHandler(activity, 0));
             default:
                 // The layout is inflated with no parent and not attached. The binding then uses it
                 // as its root.
@@ -71,7 +69,7 @@ public final class BubblesBinder extends LambdaBase implements NullaryFunction {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws.
                                             binding = new BubblesBinding((ConstraintLayout)view, applyButton, imagesView, addImagesButton, noneText, progressLayout);
-                                            return (Object)binding;
+                                            return binding;
                                         }
                                     }
                                 }

@@ -9,8 +9,8 @@ public final class FinishActivityTask extends TimerTask {
     public final ThankYouActivity activity;
 
 
-    public FinishActivityTask(ThankYouActivity thankYouActivity) {
-        this.activity = thankYouActivity;
+    public FinishActivityTask(ThankYouActivity activity) {
+        this.activity = activity;
     }
 
 

@@ -52,24 +52,24 @@ public final class ViewBindingFactory extends lambdas.Lambda implements function
             case 1:
                 // Each required child is looked up in turn; the id variable tracks the current one
                 // so a missing view names itself in the exception.
-                View inflate = ((RoseActivityImagesActivity) obj).getLayoutInflater().inflate(R.layout.activity_rose_images, null, false);
-                int i4 = R.id.img_card;
-                MaterialCardView materialCardView = (MaterialCardView) h4_2.k(inflate, R.id.img_card);
+                View imagesRoot = ((RoseActivityImagesActivity) obj).getLayoutInflater().inflate(R.layout.activity_rose_images, null, false);
+                int imagesMissingId = R.id.img_card;
+                MaterialCardView materialCardView = (MaterialCardView) h4_2.k(imagesRoot, R.id.img_card);
                 if (materialCardView != null) {
-                    i4 = R.id.mbApply;
-                    MaterialButton materialButton = (MaterialButton) h4_2.k(inflate, R.id.mbApply);
+                    imagesMissingId = R.id.mbApply;
+                    MaterialButton materialButton = (MaterialButton) h4_2.k(imagesRoot, R.id.mbApply);
                     if (materialButton != null) {
-                        i4 = R.id.none_tv;
-                        MaterialTextView materialTextView = (MaterialTextView) h4_2.k(inflate, R.id.none_tv);
+                        imagesMissingId = R.id.none_tv;
+                        MaterialTextView materialTextView = (MaterialTextView) h4_2.k(imagesRoot, R.id.none_tv);
                         if (materialTextView != null) {
-                            i4 = R.id.roses_rv;
-                            RecyclerView recyclerView = (RecyclerView) h4_2.k(inflate, R.id.roses_rv);
+                            imagesMissingId = R.id.roses_rv;
+                            RecyclerView recyclerView = (RecyclerView) h4_2.k(imagesRoot, R.id.roses_rv);
                             if (recyclerView != null) {
-                                i4 = R.id.title;
-                                if (((MaterialTextView) h4_2.k(inflate, R.id.title)) != null) {
-                                    i4 = R.id.toggle;
-                                    if (((ImageView) h4_2.k(inflate, R.id.toggle)) != null) {
-                                        return new RoseImagesBinding((ConstraintLayout) inflate, materialButton, recyclerView);
+                                imagesMissingId = R.id.title;
+                                if (((MaterialTextView) h4_2.k(imagesRoot, R.id.title)) != null) {
+                                    imagesMissingId = R.id.toggle;
+                                    if (((ImageView) h4_2.k(imagesRoot, R.id.toggle)) != null) {
+                                        return new RoseImagesBinding((ConstraintLayout) imagesRoot, materialButton, recyclerView);
                                     }
                                 }
                             }
@@ -78,54 +78,54 @@ public final class ViewBindingFactory extends lambdas.Lambda implements function
                 }
                 // Thrown when any required view is absent, meaning the layout and binding
                 // disagree.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
+                throw new NullPointerException("Missing required view with ID: ".concat(imagesRoot.getResources().getResourceName(imagesMissingId)));
             case 2:
-                // i5 is kept only for the outer banner lookup; later ids are tracked in i6, so the
-                // two throws report different views.
-                View inflate2 = ((RosesActivity) obj).getLayoutInflater().inflate(R.layout.activity_roses, null, false);
-                int i5 = R.id.ad_layout_banner_roses_act;
-                LinearLayout linearLayout = (LinearLayout) h4_2.k(inflate2, R.id.ad_layout_banner_roses_act);
+                // rosesMissingId is kept only for the outer banner lookup; later ids are tracked in
+                // rosesMissingChildId, so the two throws report different views.
+                View rosesRoot = ((RosesActivity) obj).getLayoutInflater().inflate(R.layout.activity_roses, null, false);
+                int rosesMissingId = R.id.ad_layout_banner_roses_act;
+                LinearLayout linearLayout = (LinearLayout) h4_2.k(rosesRoot, R.id.ad_layout_banner_roses_act);
                 if (linearLayout != null) {
-                    int i6 = R.id.am_banner_roses_act;
-                    FrameLayout frameLayout = (FrameLayout) h4_2.k(inflate2, R.id.am_banner_roses_act);
-                    if (frameLayout != null) {
-                        i6 = R.id.background;
-                        ImageView imageView = (ImageView) h4_2.k(inflate2, R.id.background);
-                        if (imageView != null) {
-                            i6 = R.id.fab_apply;
-                            MaterialButton materialButton2 = (MaterialButton) h4_2.k(inflate2, R.id.fab_apply);
-                            if (materialButton2 != null) {
-                                i6 = R.id.foreground;
-                                ImageView imageView2 = (ImageView) h4_2.k(inflate2, R.id.foreground);
-                                if (imageView2 != null) {
-                                    i6 = R.id.img_card;
-                                    MaterialCardView materialCardView2 = (MaterialCardView) h4_2.k(inflate2, R.id.img_card);
+                    int rosesMissingChildId = R.id.am_banner_roses_act;
+                    FrameLayout bannerFrame = (FrameLayout) h4_2.k(rosesRoot, R.id.am_banner_roses_act);
+                    if (bannerFrame != null) {
+                        rosesMissingChildId = R.id.background;
+                        ImageView background = (ImageView) h4_2.k(rosesRoot, R.id.background);
+                        if (background != null) {
+                            rosesMissingChildId = R.id.fab_apply;
+                            MaterialButton applyButton = (MaterialButton) h4_2.k(rosesRoot, R.id.fab_apply);
+                            if (applyButton != null) {
+                                rosesMissingChildId = R.id.foreground;
+                                ImageView foreground = (ImageView) h4_2.k(rosesRoot, R.id.foreground);
+                                if (foreground != null) {
+                                    rosesMissingChildId = R.id.img_card;
+                                    MaterialCardView materialCardView2 = (MaterialCardView) h4_2.k(rosesRoot, R.id.img_card);
                                     if (materialCardView2 != null) {
-                                        i6 = R.id.main_rose_layout;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) h4_2.k(inflate2, R.id.main_rose_layout);
+                                        rosesMissingChildId = R.id.main_rose_layout;
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) h4_2.k(rosesRoot, R.id.main_rose_layout);
                                         if (constraintLayout != null) {
-                                            i6 = R.id.none_tv;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) h4_2.k(inflate2, R.id.none_tv);
+                                            rosesMissingChildId = R.id.none_tv;
+                                            MaterialTextView materialTextView2 = (MaterialTextView) h4_2.k(rosesRoot, R.id.none_tv);
                                             if (materialTextView2 != null) {
-                                                i6 = R.id.pick_images;
-                                                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) h4_2.k(inflate2, R.id.pick_images);
+                                                rosesMissingChildId = R.id.pick_images;
+                                                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) h4_2.k(rosesRoot, R.id.pick_images);
                                                 if (extendedFloatingActionButton != null) {
-                                                    i6 = R.id.progress_circular;
-                                                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) h4_2.k(inflate2, R.id.progress_circular);
+                                                    rosesMissingChildId = R.id.progress_circular;
+                                                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) h4_2.k(rosesRoot, R.id.progress_circular);
                                                     if (circularProgressIndicator != null) {
-                                                        i6 = R.id.progress_layout;
-                                                        LinearLayout linearLayout2 = (LinearLayout) h4_2.k(inflate2, R.id.progress_layout);
-                                                        if (linearLayout2 != null) {
-                                                            i6 = R.id.roses_rv;
-                                                            RecyclerView recyclerView2 = (RecyclerView) h4_2.k(inflate2, R.id.roses_rv);
-                                                            if (recyclerView2 != null) {
-                                                                i6 = R.id.title;
-                                                                if (((MaterialTextView) h4_2.k(inflate2, R.id.title)) != null) {
-                                                                    i6 = R.id.vid_card;
-                                                                    if (((MaterialCardView) h4_2.k(inflate2, R.id.vid_card)) != null) {
+                                                        rosesMissingChildId = R.id.progress_layout;
+                                                        LinearLayout progressLayout = (LinearLayout) h4_2.k(rosesRoot, R.id.progress_layout);
+                                                        if (progressLayout != null) {
+                                                            rosesMissingChildId = R.id.roses_rv;
+                                                            RecyclerView rosesRv = (RecyclerView) h4_2.k(rosesRoot, R.id.roses_rv);
+                                                            if (rosesRv != null) {
+                                                                rosesMissingChildId = R.id.title;
+                                                                if (((MaterialTextView) h4_2.k(rosesRoot, R.id.title)) != null) {
+                                                                    rosesMissingChildId = R.id.vid_card;
+                                                                    if (((MaterialCardView) h4_2.k(rosesRoot, R.id.vid_card)) != null) {
                                                                         // Only part of the found views go into the binding;
                                                                         // the rest are checked for presence alone.
-                                                                        return new RosesBinding((LinearLayout) inflate2, frameLayout, imageView, materialButton2, imageView2, linearLayout2, recyclerView2);
+                                                                        return new RosesBinding((LinearLayout) rosesRoot, bannerFrame, background, applyButton, foreground, progressLayout, rosesRv);
                                                                     }
                                                                 }
                                                             }
@@ -139,60 +139,60 @@ public final class ViewBindingFactory extends lambdas.Lambda implements function
                             }
                         }
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i6)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(rosesRoot.getResources().getResourceName(rosesMissingChildId)));
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i5)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rosesRoot.getResources().getResourceName(rosesMissingId)));
             case 3:
                 // Same pattern for the volume booster layout; all fourteen views must exist or
                 // inflation fails with that view's name.
-                View inflate3 = ((LanriLorActivity) obj).getLayoutInflater().inflate(R.layout.activity_volume_booster, null, false);
-                int i7 = R.id.Comp1;
-                ComposeView composeView = (ComposeView) h4_2.k(inflate3, R.id.Comp1);
+                View boosterRoot = ((LanriLorActivity) obj).getLayoutInflater().inflate(R.layout.activity_volume_booster, null, false);
+                int boosterMissingId = R.id.Comp1;
+                ComposeView composeView = (ComposeView) h4_2.k(boosterRoot, R.id.Comp1);
                 if (composeView != null) {
-                    i7 = R.id.arcprogress;
-                    CircleProgressBar circleProgressBar = (CircleProgressBar) h4_2.k(inflate3, R.id.arcprogress);
-                    if (circleProgressBar != null) {
-                        i7 = R.id.backCircular;
-                        CircleProgressBar circleProgressBar2 = (CircleProgressBar) h4_2.k(inflate3, R.id.backCircular);
-                        if (circleProgressBar2 != null) {
-                            i7 = R.id.linear;
-                            LinearLayout linearLayout3 = (LinearLayout) h4_2.k(inflate3, R.id.linear);
+                    boosterMissingId = R.id.arcprogress;
+                    CircleProgressBar arcProgress = (CircleProgressBar) h4_2.k(boosterRoot, R.id.arcprogress);
+                    if (arcProgress != null) {
+                        boosterMissingId = R.id.backCircular;
+                        CircleProgressBar backCircular = (CircleProgressBar) h4_2.k(boosterRoot, R.id.backCircular);
+                        if (backCircular != null) {
+                            boosterMissingId = R.id.linear;
+                            LinearLayout linearLayout3 = (LinearLayout) h4_2.k(boosterRoot, R.id.linear);
                             if (linearLayout3 != null) {
-                                i7 = R.id.sliderAlarm;
-                                Slider slider = (Slider) h4_2.k(inflate3, R.id.sliderAlarm);
-                                if (slider != null) {
-                                    i7 = R.id.sliderMedia;
-                                    Slider slider2 = (Slider) h4_2.k(inflate3, R.id.sliderMedia);
-                                    if (slider2 != null) {
-                                        i7 = R.id.sliderNotification;
-                                        Slider slider3 = (Slider) h4_2.k(inflate3, R.id.sliderNotification);
-                                        if (slider3 != null) {
-                                            i7 = R.id.sliderRing;
-                                            Slider slider4 = (Slider) h4_2.k(inflate3, R.id.sliderRing);
-                                            if (slider4 != null) {
-                                                i7 = R.id.title;
-                                                if (((MaterialTextView) h4_2.k(inflate3, R.id.title)) != null) {
-                                                    i7 = R.id.toggle;
-                                                    if (((ImageView) h4_2.k(inflate3, R.id.toggle)) != null) {
-                                                        i7 = R.id.vCentre;
-                                                        View centreView = h4_2.k(inflate3, R.id.vCentre);
+                                boosterMissingId = R.id.sliderAlarm;
+                                Slider sliderAlarm = (Slider) h4_2.k(boosterRoot, R.id.sliderAlarm);
+                                if (sliderAlarm != null) {
+                                    boosterMissingId = R.id.sliderMedia;
+                                    Slider sliderMedia = (Slider) h4_2.k(boosterRoot, R.id.sliderMedia);
+                                    if (sliderMedia != null) {
+                                        boosterMissingId = R.id.sliderNotification;
+                                        Slider sliderNotification = (Slider) h4_2.k(boosterRoot, R.id.sliderNotification);
+                                        if (sliderNotification != null) {
+                                            boosterMissingId = R.id.sliderRing;
+                                            Slider sliderRing = (Slider) h4_2.k(boosterRoot, R.id.sliderRing);
+                                            if (sliderRing != null) {
+                                                boosterMissingId = R.id.title;
+                                                if (((MaterialTextView) h4_2.k(boosterRoot, R.id.title)) != null) {
+                                                    boosterMissingId = R.id.toggle;
+                                                    if (((ImageView) h4_2.k(boosterRoot, R.id.toggle)) != null) {
+                                                        boosterMissingId = R.id.vCentre;
+                                                        View centreView = h4_2.k(boosterRoot, R.id.vCentre);
                                                         if (centreView != null) {
-                                                            i7 = R.id.volMax;
-                                                            MaterialCardView materialCardView3 = (MaterialCardView) h4_2.k(inflate3, R.id.volMax);
-                                                            if (materialCardView3 != null) {
-                                                                i7 = R.id.volMin;
-                                                                MaterialCardView materialCardView4 = (MaterialCardView) h4_2.k(inflate3, R.id.volMin);
-                                                                if (materialCardView4 != null) {
-                                                                    i7 = R.id.volume_booster_pointer;
-                                                                    ImageView imageView3 = (ImageView) h4_2.k(inflate3, R.id.volume_booster_pointer);
-                                                                    if (imageView3 != null) {
-                                                                        i7 = R.id.volumeSlider;
-                                                                        Slider slider5 = (Slider) h4_2.k(inflate3, R.id.volumeSlider);
-                                                                        if (slider5 != null) {
+                                                            boosterMissingId = R.id.volMax;
+                                                            MaterialCardView volMax = (MaterialCardView) h4_2.k(boosterRoot, R.id.volMax);
+                                                            if (volMax != null) {
+                                                                boosterMissingId = R.id.volMin;
+                                                                MaterialCardView volMin = (MaterialCardView) h4_2.k(boosterRoot, R.id.volMin);
+                                                                if (volMin != null) {
+                                                                    boosterMissingId = R.id.volume_booster_pointer;
+                                                                    ImageView pointer = (ImageView) h4_2.k(boosterRoot, R.id.volume_booster_pointer);
+                                                                    if (pointer != null) {
+                                                                        boosterMissingId = R.id.volumeSlider;
+                                                                        Slider volumeSlider = (Slider) h4_2.k(boosterRoot, R.id.volumeSlider);
+                                                                        if (volumeSlider != null) {
                                                                             // The argument order must match the binding
                                                                             // constructor; several arguments share a type, so a
                                                                             // swap would compile silently.
-                                                                            return new ActivityBinding((ConstraintLayout) inflate3, composeView, circleProgressBar, circleProgressBar2, slider, slider2, slider3, slider4, centreView, materialCardView3, materialCardView4, imageView3, slider5);
+                                                                            return new ActivityBinding((ConstraintLayout) boosterRoot, composeView, arcProgress, backCircular, sliderAlarm, sliderMedia, sliderNotification, sliderRing, centreView, volMax, volMin, pointer, volumeSlider);
                                                                         }
                                                                     }
                                                                 }
@@ -208,7 +208,7 @@ public final class ViewBindingFactory extends lambdas.Lambda implements function
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i7)));
+                throw new NullPointerException("Missing required view with ID: ".concat(boosterRoot.getResources().getResourceName(boosterMissingId)));
             default:
                 return null;
         }
