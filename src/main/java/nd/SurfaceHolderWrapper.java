@@ -7,10 +7,10 @@ import android.view.SurfaceHolder;
 
 import yd.KotlinIntrinsics;
 
-public final class SurfaceHolderWrapper2 implements SurfaceHolder {
+public final class SurfaceHolderWrapper implements SurfaceHolder {
     public final SurfaceHolder surfaceHolder;
 
-    public SurfaceHolderWrapper2(SurfaceHolder surfaceHolder) {
+    public SurfaceHolderWrapper(SurfaceHolder surfaceHolder) {
         KotlinIntrinsics.checkNotNullParameter(surfaceHolder, "surfaceHolder");
         this.surfaceHolder = surfaceHolder;
     }
