@@ -40,26 +40,26 @@ public final class VolumeArcTouchListener implements View.OnTouchListener {
             if (action == 2) {
                 motionEvent.getY();
                 // Lock the dial once it is turned past either end of the arc
-                if (degrees > 147 && !lanrilorActivity.isFlagSet) {
+                if (degrees > 147 && !lanrilorActivity.reachedMin) {
                     lanrilorActivity.reachedMax = true;
-                    lanrilorActivity.isFlagSet = false;
+                    lanrilorActivity.reachedMin = false;
                     lanrilorActivity.updateRotation(lanrilorActivity.lastRotation);
                 } else if (degrees < -144 && !lanrilorActivity.reachedMax) {
-                    lanrilorActivity.isFlagSet = true;
+                    lanrilorActivity.reachedMin = true;
                     lanrilorActivity.reachedMax = false;
                     lanrilorActivity.updateRotation(lanrilorActivity.lastRotation);
                 }
                 // Release the lock when the finger comes back inside the arc
-                if (degrees > 140 && degrees < 147 && !lanrilorActivity.isFlagSet && lanrilorActivity.reachedMax) {
+                if (degrees > 140 && degrees < 147 && !lanrilorActivity.reachedMin && lanrilorActivity.reachedMax) {
                     lanrilorActivity.reachedMax = false;
-                    lanrilorActivity.isFlagSet = false;
-                } else if (degrees > -144 && degrees < -140 && !lanrilorActivity.reachedMax && lanrilorActivity.isFlagSet) {
-                    lanrilorActivity.isFlagSet = false;
+                    lanrilorActivity.reachedMin = false;
+                } else if (degrees > -144 && degrees < -140 && !lanrilorActivity.reachedMax && lanrilorActivity.reachedMin) {
+                    lanrilorActivity.reachedMin = false;
                     lanrilorActivity.reachedMax = false;
                 }
                 // Rotation follows the finger only while unlocked and strictly inside the range
                 // (-144, 147).
-                if (!lanrilorActivity.reachedMax && !lanrilorActivity.isFlagSet && degrees > -144 && degrees < 147) {
+                if (!lanrilorActivity.reachedMax && !lanrilorActivity.reachedMin && degrees > -144 && degrees < 147) {
                     lanrilorActivity.updateRotation(degrees);
                 }
             }
@@ -75,7 +75,7 @@ public final class VolumeArcTouchListener implements View.OnTouchListener {
             // Resetting here means the next drag starts with no lock and no carried-over rotation.
             lanrilorActivity.lastRotation = 0;
             lanrilorActivity.reachedMax = false;
-            lanrilorActivity.isFlagSet = false;
+            lanrilorActivity.reachedMin = false;
         }
         // Always consumes the event, so the view underneath never receives the touch.
         return true;

@@ -64,7 +64,7 @@ class LanriLorActivity : AppCompatActivity() {
      * stop writing to AudioManager.
      */
     @JvmField var reachedMax: Boolean = false
-    @JvmField var isFlagSet: Boolean = false
+    @JvmField var reachedMin: Boolean = false
 
     /**
      * Last raw dial rotation passed to updateRotation, in the range -144..144.
