@@ -1,5 +1,6 @@
 package app.lanrilor.ui;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,10 +35,9 @@ public final class VolumeArcTouchListener implements View.OnTouchListener {
         float height = ((float) (lanrilorActivity.readBinding().knobView.getHeight() / 2)) - motionEvent.getY();
         int degrees = (int) Math.toDegrees(Math.atan2((double) width, (double) height));
         int action = motionEvent.getAction();
-        // Action 1 is ACTION_UP and 2 is ACTION_MOVE. Other actions, such as DOWN, change nothing
-        // but are still consumed.
-        if (action != 1) {
-            if (action == 2) {
+        // Other actions than UP and MOVE, such as DOWN, change nothing but are still consumed.
+        if (action != MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 motionEvent.getY();
                 // Lock the dial once it is turned past either end of the arc
                 if (degrees > 147 && !lanrilorActivity.reachedMin) {
@@ -71,7 +71,7 @@ public final class VolumeArcTouchListener implements View.OnTouchListener {
             lanrilorActivity.setBoostVolume(lanrilorActivity.progressValue);
             Log.e("in arc", "" + lanrilorActivity.progressValue);
             volumeState.setFloatValue(lanrilorActivity.progressValue);
-            lanrilorActivity.getSharedPreferences("prefs", 0).edit().putFloat("boostedVolume", lanrilorActivity.progressValue).commit();
+            lanrilorActivity.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putFloat("boostedVolume", lanrilorActivity.progressValue).commit();
             // Resetting here means the next drag starts with no lock and no carried-over rotation.
             lanrilorActivity.lastRotation = 0;
             lanrilorActivity.reachedMax = false;

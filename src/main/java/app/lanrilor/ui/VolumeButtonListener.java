@@ -1,5 +1,6 @@
 package app.lanrilor.ui;
 
+import android.content.Context;
 import android.view.View;
 
 import checks.Checks;
@@ -42,7 +43,7 @@ public final class VolumeButtonListener implements View.OnClickListener {
                 lanrilorActivity.setBoostVolume(100.0f);
                 // commit writes synchronously, so the saved value is on disk before the state
                 // update that follows.
-                lanrilorActivity.getSharedPreferences("prefs", 0).edit().putFloat("boostedVolume", 100.0f).commit();
+                lanrilorActivity.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putFloat("boostedVolume", 100.0f).commit();
                 volumeState.setFloatValue(100.0f);
                 return;
             default:
@@ -52,7 +53,7 @@ public final class VolumeButtonListener implements View.OnClickListener {
                 lanrilorActivity.readBinding().boostSlider.setValue(0.0f);
                 lanrilorActivity.setVolumes(0.0f);
                 lanrilorActivity.setBoostVolume(0.0f);
-                lanrilorActivity.getSharedPreferences("prefs", 0).edit().putFloat("boostedVolume", 0.0f).commit();
+                lanrilorActivity.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putFloat("boostedVolume", 0.0f).commit();
                 // Zero volume maps to zero rotation, which is why this is written directly.
                 lanrilorActivity.readBinding().knobView.setRotation(0.0f);
                 volumeState.setFloatValue(0.0f);

@@ -371,7 +371,7 @@ class LanriLorActivity : AppCompatActivity() {
 
         // save the current volumes so they can be restored later
         savedAlarmVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_ALARM)
-        savedDtmfVolume = audioManager!!.getStreamVolume(8)
+        savedDtmfVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_DTMF)
         savedMusicVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC)
         savedNotificationVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_NOTIFICATION)
         savedRingVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_RING)
@@ -461,8 +461,8 @@ class LanriLorActivity : AppCompatActivity() {
             0
         )
         audioManager!!.setStreamVolume(
-            8,
-            (audioManager!!.getStreamMaxVolume(8) * (volume / 100)).toInt(),
+            AudioManager.STREAM_DTMF,
+            (audioManager!!.getStreamMaxVolume(AudioManager.STREAM_DTMF) * (volume / 100)).toInt(),
             0
         )
         val music =
@@ -506,7 +506,7 @@ class LanriLorActivity : AppCompatActivity() {
     }
 
     /**
-     * Moves the four stream sliders and writes their streams. The system, voice-call and numbered
+     * Moves the four stream sliders and writes their streams. The system, voice-call and DTMF
      * streams are not touched here.
      */
     fun setBoostVolume(volumeValue: Float) {
@@ -546,7 +546,7 @@ class LanriLorActivity : AppCompatActivity() {
     private fun restoreVolumes() {
         audioManager!!.setStreamVolume(AudioManager.STREAM_ALARM, savedAlarmVolume, 0)
         audioManager!!.setStreamVolume(
-            8,
+            AudioManager.STREAM_DTMF,
             savedDtmfVolume,
             0
         )
@@ -569,7 +569,7 @@ class LanriLorActivity : AppCompatActivity() {
     fun vibrate() {
         // VibrationEffect exists only from API 26. Older devices use the deprecated duration
         // overload with the same 100 ms.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator!!.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             @Suppress("DEPRECATION")
