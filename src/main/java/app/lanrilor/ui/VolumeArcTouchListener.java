@@ -31,14 +31,13 @@ public final class VolumeArcTouchListener implements View.OnTouchListener {
         Checks.checkParameterNotNull(lanrilorActivity, "this$0");
         Checks.checkParameterNotNull(volumeState, "$volumeFinal$delegate");
         // Angle of the touch point around the knob's centre, 0 pointing up
-        float width = motionEvent.getX() - ((float) (lanrilorActivity.readBinding().knobView.getWidth() / 2));
-        float height = ((float) (lanrilorActivity.readBinding().knobView.getHeight() / 2)) - motionEvent.getY();
-        int degrees = (int) Math.toDegrees(Math.atan2((double) width, (double) height));
+        float dx = motionEvent.getX() - lanrilorActivity.readBinding().knobView.getWidth() / 2;
+        float dy = lanrilorActivity.readBinding().knobView.getHeight() / 2 - motionEvent.getY();
+        int degrees = (int) Math.toDegrees(Math.atan2(dx, dy));
         int action = motionEvent.getAction();
         // Other actions than UP and MOVE, such as DOWN, change nothing but are still consumed.
         if (action != MotionEvent.ACTION_UP) {
             if (action == MotionEvent.ACTION_MOVE) {
-                motionEvent.getY();
                 // Lock the dial once it is turned past either end of the arc
                 if (degrees > 147 && !lanrilorActivity.reachedMin) {
                     lanrilorActivity.reachedMax = true;

@@ -39,7 +39,7 @@ public final class VolumeButtonListener implements View.OnClickListener {
                 lanrilorActivity.readBinding().boostSlider.setValue(100.0f);
                 lanrilorActivity.setVolumes(100.0f);
                 // At 100, the rotation works out to the full 270 degrees.
-                lanrilorActivity.readBinding().knobView.setRotation((100.0f / ((float) 100)) * 270.0f);
+                lanrilorActivity.readBinding().knobView.setRotation((100.0f / 100) * 270.0f);
                 lanrilorActivity.setBoostVolume(100.0f);
                 // commit writes synchronously, so the saved value is on disk before the state
                 // update that follows.

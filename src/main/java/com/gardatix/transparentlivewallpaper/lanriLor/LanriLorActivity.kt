@@ -290,13 +290,13 @@ class LanriLorActivity : AppCompatActivity() {
         }
 
         readBinding().musicSlider.addOnChangeListener { _, value, _ ->
-            val newValue = readBinding().boostSlider.value
+            val boostValue = readBinding().boostSlider.value
             // Here only values above 100 count as max, so at exactly 100 the music stream is still
             // written. The ring, alarm and notification listeners below skip the write at 100.
-            if (newValue > 100) {
+            if (boostValue > 100) {
                 reachedMax = true
             } else {
-                progressValue = newValue
+                progressValue = boostValue
                 reachedMax = false
             }
             if (!reachedMax) {
@@ -312,11 +312,11 @@ class LanriLorActivity : AppCompatActivity() {
         }
 
         readBinding().ringSlider.addOnChangeListener { _, value, _ ->
-            val newValue = readBinding().boostSlider.value
-            if (newValue >= 100) {
+            val boostValue = readBinding().boostSlider.value
+            if (boostValue >= 100) {
                 reachedMax = true
             } else {
-                progressValue = newValue
+                progressValue = boostValue
                 reachedMax = false
             }
             if (!reachedMax) {
@@ -330,11 +330,11 @@ class LanriLorActivity : AppCompatActivity() {
         }
 
         readBinding().alarmSlider.addOnChangeListener { _, value, _ ->
-            val newValue = readBinding().boostSlider.value
-            if (newValue >= 100) {
+            val boostValue = readBinding().boostSlider.value
+            if (boostValue >= 100) {
                 reachedMax = true
             } else {
-                progressValue = newValue
+                progressValue = boostValue
                 reachedMax = false
             }
             if (!reachedMax) {
@@ -348,11 +348,11 @@ class LanriLorActivity : AppCompatActivity() {
         }
 
         readBinding().notificationSlider.addOnChangeListener { _, value, _ ->
-            val newValue = readBinding().boostSlider.value
-            if (newValue >= 100) {
+            val boostValue = readBinding().boostSlider.value
+            if (boostValue >= 100) {
                 reachedMax = true
             } else {
-                progressValue = newValue
+                progressValue = boostValue
                 reachedMax = false
             }
             if (!reachedMax) {
