@@ -1,6 +1,7 @@
 package app.shake.handlers;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
@@ -48,8 +49,8 @@ public final class ClearBitmapsContinuation extends kotlin.coroutines.jvm.intern
         while (it.hasNext()) {
             shakeSettingsActivity.imageAdapter.addItem(it.next());
         }
-        // 8 is View.GONE: the progress layout is hidden and takes no space.
-        shakeSettingsActivity.getBinding().progressLayout.setVisibility(8);
+        // GONE: the progress layout is hidden and takes no space.
+        shakeSettingsActivity.getBinding().progressLayout.setVisibility(View.GONE);
         return kotlin.Unit.INSTANCE;
     }
 }

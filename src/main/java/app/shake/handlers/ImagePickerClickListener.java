@@ -80,7 +80,7 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 activity.getBinding().fabAddImages.setText("Add Images");
                 // API 34 and later uses the registered photo picker launcher; older versions fall
                 // back to a file chooser.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     androidx.activity.result.ActivityResultLauncher launcher = activity.photoPickerLauncher;
                     if (launcher != null) {
                         ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;

@@ -1,6 +1,7 @@
 package app.shake.handlers;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
@@ -49,8 +50,8 @@ public final class ReloadBitmapsContinuation extends kotlin.coroutines.jvm.inter
         while (it.hasNext()) {
             shakeSettingsActivity.imageAdapter.addItem(it.next());
         }
-        // 8 is View.GONE, which hides the progress layout completely.
-        shakeSettingsActivity.getBinding().progressLayout.setVisibility(8);
+        // GONE hides the progress layout completely.
+        shakeSettingsActivity.getBinding().progressLayout.setVisibility(View.GONE);
         return kotlin.Unit.INSTANCE;
     }
 }

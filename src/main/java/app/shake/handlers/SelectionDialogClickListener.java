@@ -2,6 +2,7 @@ package app.shake.handlers;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 
@@ -48,8 +49,7 @@ public final class SelectionDialogClickListener implements View.OnClickListener 
                 SCSettingsActivity activity = this.activity;
                 Dialog dialog = this.dialog;
 
-                // A result of 0 is treated as granted.
-                boolean hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                boolean hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 if (!hasPermission) {
                     // When not granted, a request goes out and nothing else runs on this click, so
                     // the dialog stays open.
@@ -91,9 +91,9 @@ public final class SelectionDialogClickListener implements View.OnClickListener 
                 int textRes = 0;
                 // Same 1 to 11 rule for the add button as in WallpaperListUpdater.
                 if (activity.supporter.getBitmaps().size() <= 0 || activity.supporter.getBitmaps().size() >= 12) {
-                    activity.addImagesButton.setVisibility(8);
+                    activity.addImagesButton.setVisibility(View.GONE);
                 } else {
-                    activity.addImagesButton.setVisibility(0);
+                    activity.addImagesButton.setVisibility(View.VISIBLE);
                 }
                 // apply() updates the in-memory preferences at once, so this reads back the
                 // "Default" just written.
@@ -110,7 +110,7 @@ public final class SelectionDialogClickListener implements View.OnClickListener 
                 SCSettingsActivity activity = this.activity;
                 Dialog dialog = this.dialog;
 
-                boolean hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                boolean hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 if (!hasPermission) {
                     androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                 }

@@ -1,5 +1,6 @@
 package app.shake.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,7 +41,7 @@ public final class ShakeSettingsBinder extends lambdas.Lambda implements functio
                 // Writes the same Settings and custom_images values as the default option of
                 // ImagePickerClickListener, but leaves the bitmaps and adapter untouched; keep the
                 // key names in step.
-                SharedPreferences.Editor edit = this$0.getSharedPreferences("SharedData", 0).edit();
+                SharedPreferences.Editor edit = this$0.getSharedPreferences("SharedData", Context.MODE_PRIVATE).edit();
                 yd.b_2.i(edit, "edit(...)");
                 edit.putString("Settings", "Default");
                 edit.putString("custom_images", "");

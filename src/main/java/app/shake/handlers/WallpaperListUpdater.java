@@ -3,6 +3,7 @@ package app.shake.handlers;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.View;
 import android.widget.GridView;
 
 import com.gardatix.transparentlivewallpaper.R;
@@ -85,14 +86,14 @@ public final class WallpaperListUpdater implements Runnable {
                 // The add button shows only for 1 to 11 bitmaps. It is hidden when the list is
                 // empty or holds 12 or more.
                 if (supporter.getBitmaps().size() <= 0 || this.activity.supporter.getBitmaps().size() >= 12) {
-                    activity.addImagesButton.setVisibility(8);
+                    activity.addImagesButton.setVisibility(View.GONE);
                 } else {
-                    activity.addImagesButton.setVisibility(0);
+                    activity.addImagesButton.setVisibility(View.VISIBLE);
                 }
                 Log.d("SCSettingsActivity", "onClick: " + SCSettingsActivity.selectionStates);
                 Log.d("SCSettingsActivity", "onClick: " + supporter.getBitmaps());
                 // The delete button and progress dialog are closed once the grid is rebuilt.
-                activity.deleteButton.setVisibility(8);
+                activity.deleteButton.setVisibility(View.GONE);
                 this.dialog.dismiss();
                 if (supporter.getBitmaps().size() == 0) {
                     SharedPreferences.Editor edit = activity.prefs.edit();

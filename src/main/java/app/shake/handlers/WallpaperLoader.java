@@ -72,7 +72,7 @@ public final class WallpaperLoader implements Runnable {
                 Supporter supporter = activity.supporter;
                 // Same 1 to 11 rule for the add button.
                 if (supporter.getBitmaps().size() <= 0 || supporter.getBitmaps().size() >= 12) {
-                    activity.addImagesButton.setVisibility(8);
+                    activity.addImagesButton.setVisibility(View.GONE);
                 } else {
                     activity.addImagesButton.setVisibility(View.VISIBLE);
                 }

@@ -42,7 +42,7 @@ public class SCHome extends Activity implements View.OnClickListener {
                 if (supporter.getBitmaps().size() == 0) {
                     SharedPreferences.Editor editor =
                             this.getSharedPreferences("SharedData",
-                                    0).edit();
+                                    MODE_PRIVATE).edit();
                     editor.putString("Settings", "Default");
                     editor.apply();
                 }

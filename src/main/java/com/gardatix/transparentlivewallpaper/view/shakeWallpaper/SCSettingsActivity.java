@@ -136,10 +136,10 @@ public class SCSettingsActivity extends AppCompatActivity implements AdapterView
         } else {
             addImagesButton.setVisibility(View.GONE);
         }
-        prefs = getSharedPreferences("SharedData", 0);
+        prefs = getSharedPreferences("SharedData", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor =
                 getSharedPreferences("SharedData",
-                        0).edit();
+                        Context.MODE_PRIVATE).edit();
 
         settbuton.setOnClickListener(new com.google.android.material.datepicker.m_2(14, this));
 
@@ -305,7 +305,7 @@ public class SCSettingsActivity extends AppCompatActivity implements AdapterView
                 if (supporter.getBitmaps().size() == 0) {
                     SharedPreferences.Editor editor =
                             getSharedPreferences("SharedData",
-                                    0).edit();
+                                    Context.MODE_PRIVATE).edit();
                     editor.putString("Settings", "Default");
                     editor.apply();
                     wallpaperStatus.setText(R.string.displaying_default_wallpapers);
@@ -314,7 +314,7 @@ public class SCSettingsActivity extends AppCompatActivity implements AdapterView
             if (supporter.getBitmaps().size() >0 && supporter.getBitmaps().size() < 1) {
                     SharedPreferences.Editor editor =
                             getSharedPreferences("SharedData",
-                                    0).edit();
+                                    Context.MODE_PRIVATE).edit();
                     editor.putString("Settings", "Default");
                     editor.apply();
                     wallpaperStatus.setText(R.string.displaying_default_wallpapers);

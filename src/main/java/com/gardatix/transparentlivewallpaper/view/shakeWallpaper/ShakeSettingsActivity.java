@@ -81,7 +81,7 @@ public final class ShakeSettingsActivity extends AppCompatActivity {
         // Two columns.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(this.imageAdapter);
-        SharedPreferences prefs = this.getSharedPreferences("SharedData", 0);
+        SharedPreferences prefs = this.getSharedPreferences("SharedData", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // Custom images are shown only when the stored choice is not "Default" and bitmaps exist.
         // Otherwise the dummies are shown, even if the preference still names a custom choice.
@@ -104,7 +104,7 @@ public final class ShakeSettingsActivity extends AppCompatActivity {
         PickMultipleVisualMedia filepicker = new PickMultipleVisualMedia();
         this.photoPickerLauncher = this.registerForActivityResult(filepicker, new f_2(this, 12, editor));
         this.getBinding().imagePicker.shrink();
-        SharedPreferences.Editor dialogEditor = this.getSharedPreferences("SharedData", 0).edit();
+        SharedPreferences.Editor dialogEditor = this.getSharedPreferences("SharedData", MODE_PRIVATE).edit();
         // The picker dialog is shown on every onCreate, including re-creation of the activity.
         BottomSheetDialog dialog = new BottomSheetDialog(this);
         // inflate the picker dialog layout and look up its two options
