@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
 import gallery.ImageListAdapter;
-import u.n_2;
+import u.PickedImagesCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -98,7 +98,7 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                     // both together.
                     fileChooser.T = 10;
                     fileChooser.U = "You can only select up to 10 images";
-                    n_2 callback = new n_2(activity, 18, editor);
+                    PickedImagesCallback callback = new PickedImagesCallback(activity, 18, editor);
                     fileChooser.a(new de.a_2(callback));
                 }
                 // The sheet is dismissed in both branches only after the picker or chooser has

@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function1;
  * the shake settings case (18, the images picked with TedImagePicker below SDK 34) is here: the
  * same saving as the photo picker's result (androidx.fragment.app.f_2 case 12).
  */
-public final class n_2 implements Function1<Object, Object> {
+public final class PickedImagesCallback implements Function1<Object, Object> {
     public final Object target;
     public final int kind;
     public final Object captured;
 
-    public n_2(Object target, int kind, Object captured) {
+    public PickedImagesCallback(Object target, int kind, Object captured) {
         this.target = target;
         this.kind = kind;
         this.captured = captured;
