@@ -14,16 +14,16 @@ import com.gardatix.transparentlivewallpaper.view.roses.RosesActivity;
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
 
 /**
- * Logs paid-ad events for two activities. $index 0 expects this$0 to be a ShakeSettingsActivity
+ * Logs paid-ad events for two activities. Kind 0 expects the activity to be a ShakeSettingsActivity
  * and any other value a RosesActivity, or the cast fails.
  */
 public final class AdPaidEventListener implements OnPaidEventListener {
-    public final int $index;
-    public final AppCompatActivity this$0;
+    public final int kind;
+    public final AppCompatActivity activity;
 
-    public AdPaidEventListener(AppCompatActivity componentActivity, int i) {
-        this.$index = i;
-        this.this$0 = componentActivity;
+    public AdPaidEventListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class AdPaidEventListener implements OnPaidEventListener {
         AdView adView2;
         ResponseInfo responseInfo2;
         // Logs the paid ad value together with the ad unit and the serving network
-        switch (this.$index) {
+        switch (this.kind) {
             case 0:
                 initialState = ShakeSettingsActivity.initialState;
-                ShakeSettingsActivity this$0 = (ShakeSettingsActivity) this.this$0;
+                ShakeSettingsActivity this$0 = (ShakeSettingsActivity) this.activity;
                 yd.b_2.j(this$0, "this$0");
                 Bundle bundle = new Bundle();
                 // The amount stays in micros as the key says; currency and precision are passed
@@ -59,7 +59,7 @@ public final class AdPaidEventListener implements OnPaidEventListener {
                 return;
             default:
                 int i = RosesActivity.STABLE;
-                RosesActivity rosesActivity = (RosesActivity) this.this$0;
+                RosesActivity rosesActivity = (RosesActivity) this.activity;
                 yd.b_2.j(rosesActivity, "this$0");
                 Bundle bundle2 = new Bundle();
                 bundle2.putLong("valuemicros", adValue.getValueMicros());

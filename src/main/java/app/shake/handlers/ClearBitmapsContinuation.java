@@ -15,17 +15,17 @@ import java.util.Iterator;
  * has to run on the main thread.
  */
 public final class ClearBitmapsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final ShakeSettingsActivity $activity;
+    public final ShakeSettingsActivity activity;
 
     public ClearBitmapsContinuation(ShakeSettingsActivity shakeSettingsActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$activity = shakeSettingsActivity;
+        this.activity = shakeSettingsActivity;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call makes a fresh instance bound to the same activity, so runs share no state.
-        return new ClearBitmapsContinuation(this.$activity, continuation);
+        return new ClearBitmapsContinuation(this.activity, continuation);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ClearBitmapsContinuation extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.B0(obj);
-        ShakeSettingsActivity shakeSettingsActivity = this.$activity;
+        ShakeSettingsActivity shakeSettingsActivity = this.activity;
         ImageListAdapter imageListAdapter = shakeSettingsActivity.imageAdapter;
         ArrayList arrayList = imageListAdapter.items;
         // Size is taken before clear, so the call below gets the old item count.

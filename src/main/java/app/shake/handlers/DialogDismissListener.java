@@ -8,17 +8,17 @@ import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsAc
  * Runs on every dismissal of the sheet, including dismiss calls made by the picker click handlers.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final ShakeSettingsActivity this$0;
+    public final ShakeSettingsActivity activity;
 
-    public DialogDismissListener(ShakeSettingsActivity shakeSettingsActivity) {
-        this.this$0 = shakeSettingsActivity;
+    public DialogDismissListener(ShakeSettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         int initialState;
         initialState = ShakeSettingsActivity.initialState;
-        ShakeSettingsActivity this$0 = this.this$0;
+        ShakeSettingsActivity this$0 = this.activity;
         yd.b_2.j(this$0, "this$0");
         this$0.getBinding().fabAddImages.extend();
     }

@@ -18,34 +18,34 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * One click handler serves both picker options; $index picks the branch, so 0 must stay the
+ * One click handler serves both picker options; kind picks the branch, so 0 must stay the
  * default-images option.
  */
 public final class ImagePickerClickListener implements View.OnClickListener {
-    public final int $index;
-    public final BottomSheetDialog $bsd;
-    public final SharedPreferences.Editor $editor;
-    public final ShakeSettingsActivity this$0;
+    public final int kind;
+    public final BottomSheetDialog dialog;
+    public final SharedPreferences.Editor editor;
+    public final ShakeSettingsActivity activity;
 
-    public ImagePickerClickListener(ShakeSettingsActivity shakeSettingsActivity, SharedPreferences.Editor editor, BottomSheetDialog bottomSheetDialog, int i) {
-        this.$index = i;
-        this.this$0 = shakeSettingsActivity;
-        this.$editor = editor;
-        this.$bsd = bottomSheetDialog;
+    public ImagePickerClickListener(ShakeSettingsActivity activity, SharedPreferences.Editor editor, BottomSheetDialog dialog, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.editor = editor;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int initialState;
-        // Index 0 restores the default images, any other index opens the image picker
-        switch (this.$index) {
+        // Kind 0 restores the default images, any other kind opens the image picker
+        switch (this.kind) {
             case 0:
                 initialState = ShakeSettingsActivity.initialState;
-                ShakeSettingsActivity this$0 = this.this$0;
+                ShakeSettingsActivity this$0 = this.activity;
                 yd.b_2.j(this$0, "this$0");
-                SharedPreferences.Editor $editor = this.$editor;
+                SharedPreferences.Editor $editor = this.editor;
                 yd.b_2.j($editor, "$editor");
-                BottomSheetDialog $bsd = this.$bsd;
+                BottomSheetDialog $bsd = this.dialog;
                 yd.b_2.j($bsd, "$bsd");
                 this$0.getBinding().fabAddImages.setText("Add Custom Images");
                 SupporterKt.getSupporter().getBitmaps().clear();
@@ -71,11 +71,11 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 return;
             default:
                 initialState = ShakeSettingsActivity.initialState;
-                ShakeSettingsActivity activity = this.this$0;
+                ShakeSettingsActivity activity = this.activity;
                 yd.b_2.j(activity, "this$0");
-                SharedPreferences.Editor editor = this.$editor;
+                SharedPreferences.Editor editor = this.editor;
                 yd.b_2.j(editor, "$editor");
-                BottomSheetDialog dialog = this.$bsd;
+                BottomSheetDialog dialog = this.dialog;
                 yd.b_2.j(dialog, "$bsd");
                 activity.getBinding().fabAddImages.setText("Add Images");
                 // API 34 and later uses the registered photo picker launcher; older versions fall

@@ -15,18 +15,18 @@ import java.util.Iterator;
  * must run on the main thread.
  */
 public final class ReloadBitmapsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final ShakeSettingsActivity $activity;
+    public final ShakeSettingsActivity activity;
 
     public ReloadBitmapsContinuation(ShakeSettingsActivity shakeSettingsActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$activity = shakeSettingsActivity;
+        this.activity = shakeSettingsActivity;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A new instance per call, tied to the same activity, keeps separate runs from sharing
         // state.
-        return new ReloadBitmapsContinuation(this.$activity, continuation);
+        return new ReloadBitmapsContinuation(this.activity, continuation);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ReloadBitmapsContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.B0(obj);
-        ShakeSettingsActivity shakeSettingsActivity = this.$activity;
+        ShakeSettingsActivity shakeSettingsActivity = this.activity;
         ImageListAdapter imageListAdapter = shakeSettingsActivity.imageAdapter;
         ArrayList arrayList = imageListAdapter.items;
         // Read before clearing, so the call below still gets the number of removed items.

@@ -16,32 +16,32 @@ import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsAc
 import databinding.ShakeSettingsBinding;
 
 /**
- * Supplier for ShakeSettingsActivity: $index 0 resets the saved images, any other value builds the
+ * Supplier for ShakeSettingsActivity: kind 0 resets the saved images, any other value builds the
  * view binding.
  */
 public final class ShakeSettingsBinder extends lambdas.Lambda implements functions.NullaryFunction {
-    public final int $index;
-    public final ShakeSettingsActivity this$0;
+    public final int kind;
+    public final ShakeSettingsActivity activity;
 
-    public ShakeSettingsBinder(ShakeSettingsActivity shakeSettingsActivity, int i) {
+    public ShakeSettingsBinder(ShakeSettingsActivity activity, int kind) {
         super(0);
-        this.$index = i;
-        this.this$0 = shakeSettingsActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final Object get() {
-        int i = this.$index;
-        ShakeSettingsActivity this$0 = this.this$0;
-        // Index 0 resets the saved images to the defaults, any other index inflates the view binding
-        switch (i) {
+        int kind = this.kind;
+        ShakeSettingsActivity activity = this.activity;
+        // Kind 0 resets the saved images to the defaults, any other kind inflates the view binding
+        switch (kind) {
             case 0:
                 int initialState = ShakeSettingsActivity.initialState;
-                this$0.getBinding().fabAddImages.setText("Add Custom Images");
+                activity.getBinding().fabAddImages.setText("Add Custom Images");
                 // Writes the same Settings and custom_images values as the default option of
                 // ImagePickerClickListener, but leaves the bitmaps and adapter untouched; keep the
                 // key names in step.
-                SharedPreferences.Editor edit = this$0.getSharedPreferences("SharedData", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor edit = activity.getSharedPreferences("SharedData", Context.MODE_PRIVATE).edit();
                 yd.b_2.i(edit, "edit(...)");
                 edit.putString("Settings", "Default");
                 edit.putString("custom_images", "");
@@ -50,7 +50,7 @@ public final class ShakeSettingsBinder extends lambdas.Lambda implements functio
             default:
                 // Inflated without a parent; the root must be a ConstraintLayout for the cast on
                 // success.
-                View inflate = this$0.getLayoutInflater().inflate(R.layout.activity_shake_settings, null, false);
+                View inflate = activity.getLayoutInflater().inflate(R.layout.activity_shake_settings, null, false);
                 // missingId is moved forward before each lookup, so the exception names the first
                 // view that was not found.
                 int missingId = R.id.ad_layout_banner_shake_sett;
