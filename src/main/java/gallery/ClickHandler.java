@@ -64,7 +64,6 @@ public final class ClickHandler implements View.OnClickListener {
                     bindings.ImageItemBinding binding = (bindings.ImageItemBinding) firstArg;
                     functions.BinaryFunction onItemUnchecked = (functions.BinaryFunction) secondArg;
                     BitmapViewHolder checkViewHolder = (BitmapViewHolder) thirdArg;
-                    int viewType = BitmapViewHolder.STABILITY;
                     yd.Checks.checkParameter(binding, "$binding");
                     yd.Checks.checkParameter(onItemUnchecked, "$onItemUnchecked");
                     yd.Checks.checkParameter(checkViewHolder, "this$0");

@@ -28,7 +28,6 @@ public final class AdPaidEventListener implements OnPaidEventListener {
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        int initialState;
         AdView adView;
         ResponseInfo responseInfo;
         AdView adView2;
@@ -36,7 +35,6 @@ public final class AdPaidEventListener implements OnPaidEventListener {
         // Logs the paid ad value together with the ad unit and the serving network
         switch (this.kind) {
             case 0:
-                initialState = ShakeSettingsActivity.initialState;
                 ShakeSettingsActivity this$0 = (ShakeSettingsActivity) this.activity;
                 yd.b_2.j(this$0, "this$0");
                 Bundle bundle = new Bundle();
@@ -58,7 +56,6 @@ public final class AdPaidEventListener implements OnPaidEventListener {
                 this$0.firebaseAnalytics.logEvent("paid_ad_impression", bundle);
                 return;
             default:
-                int i = RosesActivity.STABLE;
                 RosesActivity rosesActivity = (RosesActivity) this.activity;
                 yd.b_2.j(rosesActivity, "this$0");
                 Bundle bundle2 = new Bundle();

@@ -16,8 +16,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        int initialState;
-        initialState = ShakeSettingsActivity.initialState;
         ShakeSettingsActivity this$0 = this.activity;
         yd.b_2.j(this$0, "this$0");
         this$0.getBinding().fabAddImages.extend();

@@ -36,11 +36,9 @@ public final class ImagePickerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int initialState;
         // Kind 0 restores the default images, any other kind opens the image picker
         switch (this.kind) {
             case 0:
-                initialState = ShakeSettingsActivity.initialState;
                 ShakeSettingsActivity this$0 = this.activity;
                 yd.b_2.j(this$0, "this$0");
                 SharedPreferences.Editor $editor = this.editor;
@@ -70,7 +68,6 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 $bsd.dismiss();
                 return;
             default:
-                initialState = ShakeSettingsActivity.initialState;
                 ShakeSettingsActivity activity = this.activity;
                 yd.b_2.j(activity, "this$0");
                 SharedPreferences.Editor editor = this.editor;

@@ -36,7 +36,6 @@ public final class ReloadBitmapsContinuation extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.B0(obj);
         ShakeSettingsActivity shakeSettingsActivity = this.activity;
         ImageListAdapter imageListAdapter = shakeSettingsActivity.imageAdapter;

@@ -31,12 +31,10 @@ public final class ShakeSettingsBinder extends lambdas.Lambda implements functio
 
     @Override
     public final Object get() {
-        int kind = this.kind;
         ShakeSettingsActivity activity = this.activity;
         // Kind 0 resets the saved images to the defaults, any other kind inflates the view binding
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                int initialState = ShakeSettingsActivity.initialState;
                 activity.getBinding().fabAddImages.setText("Add Custom Images");
                 // Writes the same Settings and custom_images values as the default option of
                 // ImagePickerClickListener, but leaves the bitmaps and adapter untouched; keep the

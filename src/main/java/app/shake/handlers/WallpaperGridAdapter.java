@@ -1,6 +1,5 @@
 package app.shake.handlers;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,9 +45,9 @@ public final class WallpaperGridAdapter extends BaseAdapter {
         SCSettingsActivity activity = this.activity;
         // Inflates a new cell on every call; the recycled view is not reused.
         View inflate = activity.getLayoutInflater().inflate(R.layout.sha_custom_small_galary, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.imageToDisplayOnGallary);
-     RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.relative);
-        imageView.setImageBitmap((Bitmap) activity.supporter.getBitmaps().get(i));
+        ImageView imageView = inflate.findViewById(R.id.imageToDisplayOnGallary);
+        RelativeLayout relativeLayout = inflate.findViewById(R.id.relative);
+        imageView.setImageBitmap(activity.supporter.getBitmaps().get(i));
         // An empty state means unselected; any other value, such as "A", counts as selected. If
         // selectionStates is shorter, the lookup throws and the cell keeps its layout background.
         try {

@@ -47,7 +47,7 @@ public final class WallpaperListUpdater implements Runnable {
                     }
                     int position = 0;
                     do {
-                        if (((String) SCSettingsActivity.selectionStates.get(position)).equals("A")) {
+                        if (SCSettingsActivity.selectionStates.get(position).equals("A")) {
                             supporter.getBitmaps().remove(position);
                             SCSettingsActivity.selectionStates.remove(position);
                         }
@@ -57,16 +57,16 @@ public final class WallpaperListUpdater implements Runnable {
                 }
                 // Lists left with two or one entry are checked again at index 0.
                 if (SCSettingsActivity.selectionStates.size() == 2) {
-                    if (((String) SCSettingsActivity.selectionStates.get(0)).equals("A")) {
+                    if (SCSettingsActivity.selectionStates.get(0).equals("A")) {
                         supporter.getBitmaps().remove(0);
                         SCSettingsActivity.selectionStates.remove(0);
                     }
-                    if (((String) SCSettingsActivity.selectionStates.get(0)).equals("A")) {
+                    if (SCSettingsActivity.selectionStates.get(0).equals("A")) {
                         supporter.getBitmaps().remove(0);
                         SCSettingsActivity.selectionStates.remove(0);
                     }
                 }
-                if (SCSettingsActivity.selectionStates.size() == 1 && ((String) SCSettingsActivity.selectionStates.get(0)).equals("A")) {
+                if (SCSettingsActivity.selectionStates.size() == 1 && SCSettingsActivity.selectionStates.get(0).equals("A")) {
                     supporter.getBitmaps().remove(0);
                     SCSettingsActivity.selectionStates.remove(0);
                 }
@@ -78,7 +78,7 @@ public final class WallpaperListUpdater implements Runnable {
             default: {
                 SCSettingsActivity activity = this.activity;
                 // A new adapter is set so the grid picks up the new bitmap count.
-                GridView gridView = (GridView) activity.findViewById(R.id.gridViewToDisplayAllImages);
+                GridView gridView = activity.findViewById(R.id.gridViewToDisplayAllImages);
                 activity.imageGrid = gridView;
                 gridView.setAdapter(new WallpaperGridAdapter(activity));
                 activity.imageGrid.setOnItemClickListener(activity);

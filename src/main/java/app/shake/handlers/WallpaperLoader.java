@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.GridView;
 
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.model.Supporter;
@@ -66,7 +65,7 @@ public final class WallpaperLoader implements Runnable {
             default:
                 // The loading dialog is closed before the grid is rebuilt.
                 activity.loadingDialog.dismiss();
-                activity.imageGrid = (GridView) activity.findViewById(R.id.gridViewToDisplayAllImages);
+                activity.imageGrid = activity.findViewById(R.id.gridViewToDisplayAllImages);
                 activity.imageGrid.setAdapter(new WallpaperGridAdapter(activity));
                 activity.imageGrid.setOnItemClickListener(activity);
                 Supporter supporter = activity.supporter;
