@@ -48,7 +48,7 @@ import app.shake.handlers.ShakeSettingsBinder;
 public final class ShakeSettingsActivity extends AppCompatActivity {
     public final FirebaseAnalytics firebaseAnalytics;
     public ActivityResultLauncher photoPickerLauncher;
-    public final Lazy binding$delegate;
+    public final Lazy bindingLazy;
     public final ImageListAdapter imageAdapter;
     public FrameLayout bannerLayout;
     public AdView adController;
@@ -61,16 +61,14 @@ public final class ShakeSettingsActivity extends AppCompatActivity {
 
     public ShakeSettingsActivity() {
         ShakeSettingsBinder bindingInitializer = new ShakeSettingsBinder(this, 1);
-        this.binding$delegate = kotlin.LazyKt.lazy(bindingInitializer);
-        ArrayList list = new ArrayList<>();
-        this.imageAdapter = new ImageListAdapter(list, new ShakeSettingsBinder(this, 0));
+        this.bindingLazy = kotlin.LazyKt.lazy(bindingInitializer);
+        this.imageAdapter = new ImageListAdapter(new ArrayList<>(), new ShakeSettingsBinder(this, 0));
         this.bannerAdUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        this.firebaseAnalytics = firebaseAnalytics;
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
     }
 
     public final ShakeSettingsBinding getBinding() {
-        return (ShakeSettingsBinding) this.binding$delegate.getValue();
+        return (ShakeSettingsBinding) this.bindingLazy.getValue();
     }
 
     @Override
@@ -85,8 +83,8 @@ public final class ShakeSettingsActivity extends AppCompatActivity {
         SharedPreferences.Editor editor = prefs.edit();
         // Custom images are shown only when the stored choice is not "Default" and bitmaps exist.
         // Otherwise the dummies are shown, even if the preference still names a custom choice.
-        boolean flag = !"Default".equals(prefs.getString("Settings", "Default")) && !SupporterKt.getSupporter().getBitmaps().isEmpty();
-        if (!flag) {
+        boolean showCustomImages = !"Default".equals(prefs.getString("Settings", "Default")) && !SupporterKt.getSupporter().getBitmaps().isEmpty();
+        if (!showCustomImages) {
             this.getBinding().imagePicker.setText("Add Custom Images");
             for (Integer dummyImageId : SupporterKt.getSupporter().getDummies()) {
                 this.imageAdapter.addItem(dummyImageId.intValue());
@@ -128,7 +126,7 @@ public final class ShakeSettingsActivity extends AppCompatActivity {
 
                 // Ads and the picker button are set up only after both dialog options were found.
                 MobileAds.initialize(this, new InitializationListener(6));
-                FrameLayout layout = (FrameLayout) this.findViewById(R.id.am_banner_shake_sett);
+                FrameLayout layout = this.findViewById(R.id.am_banner_shake_sett);
                 this.bannerLayout = layout;
                 // Posted so the banner set-up runs on a later main-thread pass, once the view is
                 // attached.
