@@ -42,29 +42,28 @@ public final class ImageListAdapter extends RecyclerView.Adapter<BitmapViewHolde
     }
 
     @Override
-    public final BitmapViewHolder onCreateViewHolder(ViewGroup parent, int i6) {
+    public final BitmapViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.shake_img_item, parent, false);
         return new BitmapViewHolder(inflate, new ItemClickCallback(8, this));
     }
 
     @Override
-    public final void onBindViewHolder(BitmapViewHolder bitmapViewHolder, int i6) {
-        Object obj = this.items.get(i6);
+    public final void onBindViewHolder(BitmapViewHolder bitmapViewHolder, int position) {
+        Object item = this.items.get(position);
         ImageItemBinding imageItemBinding = ImageItemBinding.bindShakeItem(bitmapViewHolder.itemView);
-        boolean z10 = obj instanceof Bitmap;
         ImageView imageView = imageItemBinding.image;
-        if (z10) {
+        if (item instanceof Bitmap) {
             // A Bitmap item returns before the tick is loaded.
-            Glide.with(imageView).load((Bitmap) obj).into(imageView);
+            Glide.with(imageView).load((Bitmap) item).into(imageView);
             return;
         }
-        if (obj instanceof Integer) {
-            Glide.with(imageView).load((Integer) obj).into(imageView);
-            ImageView imageView2 = imageItemBinding.tick;
-            // contains(obj) compares the boxed Integer, so selection is matched by resource id.
-            int i9 = SupporterKt.getSupporter().getSelectedDummies().contains(obj) ? R.drawable.with_tick : R.drawable.without_tick;
-            Glide.with(imageView2).load(Integer.valueOf(i9)).into(imageView2);
-            imageView2.setTag(i9 == R.drawable.with_tick ? "0" : "1");
+        if (item instanceof Integer) {
+            Glide.with(imageView).load((Integer) item).into(imageView);
+            ImageView tick = imageItemBinding.tick;
+            // contains(item) compares the boxed Integer, so selection is matched by resource id.
+            int tickRes = SupporterKt.getSupporter().getSelectedDummies().contains(item) ? R.drawable.with_tick : R.drawable.without_tick;
+            Glide.with(tick).load(Integer.valueOf(tickRes)).into(tick);
+            tick.setTag(tickRes == R.drawable.with_tick ? "0" : "1");
         }
     }
 
