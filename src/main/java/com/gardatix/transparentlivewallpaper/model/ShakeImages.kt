@@ -3,7 +3,7 @@ package com.gardatix.transparentlivewallpaper.model
 import kotlinx.serialization.Serializable
 
 /**
- * Both fields default to empty, so JSON without an "images" key decodes to an empty list rather
+ * The field defaults to empty, so JSON without an "images" key decodes to an empty list rather
  * than failing.
  */
 @Serializable

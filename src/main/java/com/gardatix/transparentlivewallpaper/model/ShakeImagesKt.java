@@ -8,7 +8,6 @@ import intrinsics.KotlinIntrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
@@ -28,25 +27,23 @@ public final class ShakeImagesKt {
     /**
      * Unlike toMetaData, decode errors propagate to the caller.
      */
-    public static final ShakeImages toShakeImages(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<this>");
+    public static final ShakeImages toShakeImages(String encoded) {
+        KotlinIntrinsics.checkNotNullParameter(encoded, "<this>");
         Json json = Json.Default;
-        return (ShakeImages) json.decodeFromString(ShakeImages.Companion.serializer(), str);
+        return json.decodeFromString(ShakeImages.Companion.serializer(), encoded);
     }
 
     /**
      * Keeps the input order; an empty list yields ShakeImages with no images.
      */
-    public static final ShakeImages toShakeImages(ArrayList<Uri> arrayList) {
-        List<String> arrayList2;
-        KotlinIntrinsics.checkNotNullParameter(arrayList, "<this>");
-        ArrayList arrayList3 = new ArrayList();
-        Iterator it = arrayList.iterator();
+    public static final ShakeImages toShakeImages(ArrayList<Uri> uris) {
+        KotlinIntrinsics.checkNotNullParameter(uris, "<this>");
+        ArrayList<String> uriStrings = new ArrayList<>();
+        Iterator<Uri> it = uris.iterator();
         while (it.hasNext()) {
-            arrayList3.add(((Uri) it.next()).toString());
+            uriStrings.add(it.next().toString());
         }
-        arrayList2 = CollectionsKt.toList(arrayList3);
-        return new ShakeImages(arrayList2);
+        return new ShakeImages(CollectionsKt.toList(uriStrings));
     }
 
     /**
@@ -54,11 +51,11 @@ public final class ShakeImagesKt {
      */
     public static final ArrayList<Uri> getUriList(ShakeImages shakeImages) {
         KotlinIntrinsics.checkNotNullParameter(shakeImages, "<this>");
-        ArrayList<Uri> arrayList = new ArrayList<>();
-        Iterator it = shakeImages.getImages().iterator();
+        ArrayList<Uri> uris = new ArrayList<>();
+        Iterator<String> it = shakeImages.getImages().iterator();
         while (it.hasNext()) {
-            arrayList.add(Uri.parse((String) it.next()));
+            uris.add(Uri.parse(it.next()));
         }
-        return arrayList;
+        return uris;
     }
 }
