@@ -14,9 +14,9 @@ public final class ImageListCallback implements ee.a_2 {
 
     public final SCSettingsActivity activity;
 
-    public ImageListCallback(SCSettingsActivity sCSettingsActivity, int i) {
-        this.mode = i;
-        this.activity = sCSettingsActivity;
+    public ImageListCallback(SCSettingsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class SelectionDialogClickListener implements View.OnClickListener 
     public final Dialog dialog;
     public final SCSettingsActivity activity;
 
-    public SelectionDialogClickListener(SCSettingsActivity sCSettingsActivity, Dialog dialog, int i) {
-        this.mode = i;
-        this.activity = sCSettingsActivity;
+    public SelectionDialogClickListener(SCSettingsActivity activity, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
         this.dialog = dialog;
     }
 

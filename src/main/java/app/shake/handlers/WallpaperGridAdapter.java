@@ -18,8 +18,8 @@ public final class WallpaperGridAdapter extends BaseAdapter {
 
     public final SCSettingsActivity activity;
 
-    public WallpaperGridAdapter(SCSettingsActivity sCSettingsActivity) {
-        this.activity = sCSettingsActivity;
+    public WallpaperGridAdapter(SCSettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -31,28 +31,28 @@ public final class WallpaperGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         return null;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0L;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         SCSettingsActivity activity = this.activity;
         // Inflates a new cell on every call; the recycled view is not reused.
-        View inflate = activity.getLayoutInflater().inflate(R.layout.sha_custom_small_galary, viewGroup, false);
+        View inflate = activity.getLayoutInflater().inflate(R.layout.sha_custom_small_galary, parent, false);
         ImageView imageView = inflate.findViewById(R.id.imageToDisplayOnGallary);
         RelativeLayout relativeLayout = inflate.findViewById(R.id.relative);
-        imageView.setImageBitmap(activity.supporter.getBitmaps().get(i));
+        imageView.setImageBitmap(activity.supporter.getBitmaps().get(position));
         // An empty state means unselected; any other value, such as "A", counts as selected. If
         // selectionStates is shorter, the lookup throws and the cell keeps its layout background.
         try {
             // Unselected items are white, selected ones red
-            if (SCSettingsActivity.selectionStates.get(i).equals("")) {
+            if (SCSettingsActivity.selectionStates.get(position).equals("")) {
                 relativeLayout.setBackgroundColor(Color.WHITE);
             } else {
                 relativeLayout.setBackgroundColor(Color.RED);

@@ -22,10 +22,10 @@ public final class WallpaperListUpdater implements Runnable {
 
     public final ProgressDialog dialog;
 
-    public WallpaperListUpdater(SCSettingsActivity sCSettingsActivity, ProgressDialog progressDialog, int i) {
-        this.mode = i;
-        this.activity = sCSettingsActivity;
-        this.dialog = progressDialog;
+    public WallpaperListUpdater(SCSettingsActivity activity, ProgressDialog dialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class WallpaperLoader implements Runnable {
 
     public final SCSettingsActivity activity;
 
-    public WallpaperLoader(SCSettingsActivity sCSettingsActivity, int i) {
-        this.mode = i;
-        this.activity = sCSettingsActivity;
+    public WallpaperLoader(SCSettingsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
