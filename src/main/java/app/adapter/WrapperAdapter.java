@@ -19,7 +19,7 @@ import com.gardatix.transparentlivewallpaper.view.InitiatingScreenTransLWP;
 
 import app.callbacks.VideoEndedCallback;
 
-import k7.e_2;
+import k7.HomeAdPaidEventListener;
 
 /**
  * The app's cases of the R8-merged WrapperAdapter: kind 23 renders the home screen's native ad, and
@@ -140,7 +140,7 @@ public final class WrapperAdapter implements NativeAd.OnNativeAdLoadedListener, 
             // Old content is removed so the placeholder holds only the newest ad.
             container.removeAllViews();
             container.addView(((View)adView));
-            ((HomeActTransLWP) this.target).homeAd.setOnPaidEventListener(new e_2(26, this));
+            ((HomeActTransLWP) this.target).homeAd.setOnPaidEventListener(new HomeAdPaidEventListener(26, this));
             return;
         }
 

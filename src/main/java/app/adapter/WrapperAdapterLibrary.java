@@ -74,7 +74,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import k7.e_2;
+import k7.HomeAdPaidEventListener;
 
 import ke.k_2;
 

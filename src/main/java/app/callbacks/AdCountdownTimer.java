@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import y6.i_2;
+import y6.InterstitialLoadCallback;
 
 public final class AdCountdownTimer extends CountDownTimer {
 
@@ -71,7 +71,7 @@ public final class AdCountdownTimer extends CountDownTimer {
                 MoreLiveActivity moreLiveActivity = (MoreLiveActivity) hostActivity;
                 if (moreLiveActivity.interstitialAd == null) {
                     AdRequest build3 = new AdRequest.Builder().build();
-                    i_2 loadCallback = new i_2(2, moreLiveActivity);
+                    InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(2, moreLiveActivity);
                     // The MoreLiveActivity path uses that activity's own ad unit field.
                     InterstitialAd.load(moreLiveActivity, moreLiveActivity.interstitialAdUnitId, build3, loadCallback);
                     return;

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  */
 public final class AdShowRunnable implements Runnable {
     public final int kind;
-    public final y6.i_2 owner;
+    public final y6.InterstitialLoadCallback owner;
 
-    public AdShowRunnable(y6.i_2 owner, int kind) {
+    public AdShowRunnable(y6.InterstitialLoadCallback owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.f_2
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.ad0
+import com.google.android.gms.internal.ads.MoreLiveVideoEndedCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.gardatix.transparentlivewallpaper.R
 import com.gardatix.transparentlivewallpaper.view.MoreLiveActivity
@@ -121,7 +121,7 @@ class MoreLiveCallbacks(val activity: MoreLiveActivity) : NativeAd.OnNativeAdLoa
         val videoController = mediaContent!!.videoController
         // Video ads get lifecycle callbacks; otherwise the status line says no video is present.
         if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(ad0(activity, 2))
+            videoController.setVideoLifecycleCallbacks(MoreLiveVideoEndedCallback(activity, 2))
         } else {
             activity.videoStatusText!!.text = "Video status: Ad does not contain a video asset."
             activity.refresh.isEnabled = true

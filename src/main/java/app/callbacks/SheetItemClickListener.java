@@ -75,7 +75,7 @@ public final class SheetItemClickListener implements View.OnClickListener {
                     homeActTransLWP.startActivity(new Intent(homeActTransLWP, RosesActivity.class));
                     return;
                 } else {
-                    SupporterKt.showPermissionDialog(homeActTransLWP, new androidx.activity.e_2(1, this));
+                    SupporterKt.showPermissionDialog(homeActTransLWP, new androidx.activity.CameraPermissionRequest(1, this));
                     return;
                 }
             case 4:

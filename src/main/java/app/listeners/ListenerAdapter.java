@@ -10,7 +10,7 @@ import k7.AdLoadedListener;
 
 /**
  * The app's paid-event listeners that R8 merged into one class; kind 21 logs the exit dialog's
- * native ad to analytics, as k7.e_2 does for the home ad.
+ * native ad to analytics, as k7.HomeAdPaidEventListener does for the home ad.
  */
 public final class ListenerAdapter implements OnPaidEventListener {
     public final int kind;

@@ -31,7 +31,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.ui.platform.k2_2;
+import androidx.compose.ui.platform.HomePermissionResultCallback;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -431,7 +431,7 @@ public class HomeActTransLWP extends AppCompatActivity implements View.OnClickLi
         ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
         // The launcher is registered during onCreate. Activity-result launchers must be registered
         // before the activity is started.
-        permissionLauncher = registerForActivityResult(contract, new k2_2(25, this));
+        permissionLauncher = registerForActivityResult(contract, new HomePermissionResultCallback(25, this));
 
         // Set OnClickListener to the ImageView
         homeViews.toggleButton.setOnClickListener(new ButtonClickListener(this, 0));

@@ -188,7 +188,7 @@ class MoreLiveActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         adLoaderBuilder.withAdListener(
-            y6.a_2(2, this)
+            y6.MoreLiveAdFailedListener(2, this)
         )
         // Create AdLoader
         val adLoader = adLoaderBuilder.build()

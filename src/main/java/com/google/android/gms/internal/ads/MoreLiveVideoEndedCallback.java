@@ -8,11 +8,11 @@ import com.google.android.gms.ads.VideoController;
  * is VideoEndedCallback). Kind 2, the more-live screen: when the ad's video ends, refresh is usable
  * again and the status line says so.
  */
-public final class ad0 extends VideoController.VideoLifecycleCallbacks {
+public final class MoreLiveVideoEndedCallback extends VideoController.VideoLifecycleCallbacks {
     public final Object target;
     public final int kind;
 
-    public ad0(Object target, int kind) {
+    public MoreLiveVideoEndedCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -8,11 +8,11 @@ import com.google.android.gms.ads.LoadAdError;
  * The app's native-ad failure listener (an R8-merged class; the home screen's cases are
  * AdFailedListener). Kind 2, the more-live screen: a failed load makes refresh usable again.
  */
-public final class a_2 extends AdListener {
+public final class MoreLiveAdFailedListener extends AdListener {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public MoreLiveAdFailedListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

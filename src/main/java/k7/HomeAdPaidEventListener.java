@@ -12,13 +12,13 @@ import app.adapter.WrapperAdapter;
  * The app's case of an R8-merged listener class (its body was merged into MultiTypeHandler): kind
  * 26 logs the home native ad's paid event to analytics.
  */
-public final class e_2 implements OnPaidEventListener
+public final class HomeAdPaidEventListener implements OnPaidEventListener
 {
 	public final int kind;
 
 	public final Object payload;
 
-	public e_2(int kind, Object payload)
+	public HomeAdPaidEventListener(int kind, Object payload)
 	{
 		this.kind = kind;
 		this.payload = payload;

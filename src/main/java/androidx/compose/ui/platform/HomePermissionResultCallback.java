@@ -13,11 +13,11 @@ import java.util.Map;
  * The app's activity-result callbacks that R8 merged into one class (under a Compose package
  * name); kind 25 is the home screen's permission request.
  */
-public final class k2_2 implements ActivityResultCallback<Map<String, Boolean>> {
+public final class HomePermissionResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final int kind;
     public final Object target;
 
-    public k2_2(int kind, Object target) {
+    public HomePermissionResultCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

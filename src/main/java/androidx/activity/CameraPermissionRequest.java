@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  * kind 1 is the "Yes" of the permission dialog the home menu's rose row shows: it asks for the
  * camera.
  */
-public final class e_2 implements Function0<Unit> {
+public final class CameraPermissionRequest implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public CameraPermissionRequest(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

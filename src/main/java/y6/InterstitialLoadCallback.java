@@ -22,11 +22,11 @@ import app.callbacks.DelayedDialogRunnable;
  * Kind 2 (the more-live screen): keep the ad and show it a second later, or close the loading
  * dialog and open the tapped tile.
  */
-public final class i_2 extends InterstitialAdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final Object m;
 
-    public i_2(int kind, Object m) {
+    public InterstitialLoadCallback(int kind, Object m) {
         this.kind = kind;
         this.m = m;
     }
