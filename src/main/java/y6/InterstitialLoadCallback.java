@@ -17,29 +17,29 @@ import app.callbacks.AdShowRunnable;
 import app.callbacks.DelayedDialogRunnable;
 
 /**
- * The app's interstitial load callbacks that R8 merged into one class; m is the screen that
+ * The app's interstitial load callbacks that R8 merged into one class; screen is the one that
  * asked. Kind 1 (the splash): keep the ad and show it a second later, or move on without it.
  * Kind 2 (the more-live screen): keep the ad and show it a second later, or close the loading
  * dialog and open the tapped tile.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
-    public final Object m;
+    public final Object screen;
 
-    public InterstitialLoadCallback(int kind, Object m) {
+    public InterstitialLoadCallback(int kind, Object screen) {
         this.kind = kind;
-        this.m = m;
+        this.screen = screen;
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
         switch (kind) {
             case 1:
-                ((InitiatingScreenTransLWP) m).interstitialAd = ad;
+                ((InitiatingScreenTransLWP) screen).interstitialAd = ad;
                 new Handler(Looper.getMainLooper()).postDelayed(new AdShowRunnable(this, 0), 1000);
                 return;
             case 2:
-                MoreLiveActivity moreLive = (MoreLiveActivity) m;
+                MoreLiveActivity moreLive = (MoreLiveActivity) screen;
                 moreLive.interstitialAd = ad;
                 ad.setFullScreenContentCallback(new AdFullScreenCallback(3, moreLive));
                 Executors.newSingleThreadExecutor().execute(new DelayedDialogRunnable(moreLive, 0));
@@ -53,11 +53,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError error) {
         switch (kind) {
             case 1:
-                ((InitiatingScreenTransLWP) m).interstitialAd = null;
+                ((InitiatingScreenTransLWP) screen).interstitialAd = null;
                 new Handler(Looper.getMainLooper()).postDelayed(new AdShowRunnable(this, 1), 1000);
                 return;
             case 2:
-                MoreLiveActivity moreLive = (MoreLiveActivity) m;
+                MoreLiveActivity moreLive = (MoreLiveActivity) screen;
                 moreLive.interstitialAd = null;
                 Dialog dialog = moreLive.getProgressDialog();
                 if (dialog != null && dialog.isShowing()) {

@@ -19,8 +19,8 @@ public final class AboutClickListener implements View.OnClickListener {
     public final AboutActivity activity;
 
 
-    public AboutClickListener(AboutActivity activity, int i) {
-        this.action = i;
+    public AboutClickListener(AboutActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

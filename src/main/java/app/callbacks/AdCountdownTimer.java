@@ -19,12 +19,12 @@ public final class AdCountdownTimer extends CountDownTimer {
 
 
     /**
-     * The countdown is one second with 50 ms ticks. i must be 0 or 1, because action 2 would cast
-     * this host to MoreLiveActivity.
+     * The countdown is one second with 50 ms ticks. The action must be 0 or 1, because action 2
+     * would cast this host to MoreLiveActivity.
      */
-    public AdCountdownTimer(HomeActTransLWP homeActTransLWP, int i) {
+    public AdCountdownTimer(HomeActTransLWP homeActTransLWP, int action) {
         super(1000L, 50L);
-        this.action = i;
+        this.action = action;
         this.host = homeActTransLWP;
     }
 
@@ -32,8 +32,8 @@ public final class AdCountdownTimer extends CountDownTimer {
     /**
      * The duration comes from the caller, and the action is always 2.
      */
-    public AdCountdownTimer(long j, MoreLiveActivity moreLiveActivity) {
-        super(j, 50L);
+    public AdCountdownTimer(long millisInFuture, MoreLiveActivity moreLiveActivity) {
+        super(millisInFuture, 50L);
         this.action = 2;
         this.host = moreLiveActivity;
     }
@@ -46,22 +46,22 @@ public final class AdCountdownTimer extends CountDownTimer {
             case 0:
                 HomeActTransLWP homeActTransLWP = (HomeActTransLWP) hostActivity;
                 if (homeActTransLWP.firstInterstitialAd == null) {
-                    AdRequest build = new AdRequest.Builder().build();
-                    AdLoadCallback load = new AdLoadCallback(homeActTransLWP, 0);
+                    AdRequest firstRequest = new AdRequest.Builder().build();
+                    AdLoadCallback firstLoadCallback = new AdLoadCallback(homeActTransLWP, 0);
                     // Actions 0 and 1 differ only in the ad unit and in the code passed to
                     // AdLoadCallback.
-                    InterstitialAd.load(homeActTransLWP, "YOUR_FIRST_AD_UNIT_ID", build, load);
+                    InterstitialAd.load(homeActTransLWP, "YOUR_FIRST_AD_UNIT_ID", firstRequest, firstLoadCallback);
                     return;
                 }
                 return;
 
             case 1:
                 
-                HomeActTransLWP homeActTransLWP2 = (HomeActTransLWP) hostActivity;
-                if (homeActTransLWP2.secondInterstitialAd == null) {
-                    AdRequest build2 = new AdRequest.Builder().build();
-                    AdLoadCallback load2 = new AdLoadCallback(homeActTransLWP2, 1);
-                    InterstitialAd.load(homeActTransLWP2, "YOUR_SECOND_AD_UNIT_ID", build2, load2);
+                HomeActTransLWP homeActivity = (HomeActTransLWP) hostActivity;
+                if (homeActivity.secondInterstitialAd == null) {
+                    AdRequest secondRequest = new AdRequest.Builder().build();
+                    AdLoadCallback secondLoadCallback = new AdLoadCallback(homeActivity, 1);
+                    InterstitialAd.load(homeActivity, "YOUR_SECOND_AD_UNIT_ID", secondRequest, secondLoadCallback);
                     return;
                 }
                 return;
@@ -70,10 +70,10 @@ public final class AdCountdownTimer extends CountDownTimer {
                 
                 MoreLiveActivity moreLiveActivity = (MoreLiveActivity) hostActivity;
                 if (moreLiveActivity.interstitialAd == null) {
-                    AdRequest build3 = new AdRequest.Builder().build();
+                    AdRequest request = new AdRequest.Builder().build();
                     InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(2, moreLiveActivity);
                     // The MoreLiveActivity path uses that activity's own ad unit field.
-                    InterstitialAd.load(moreLiveActivity, moreLiveActivity.interstitialAdUnitId, build3, loadCallback);
+                    InterstitialAd.load(moreLiveActivity, moreLiveActivity.interstitialAdUnitId, request, loadCallback);
                     return;
                 }
                 return;
@@ -82,7 +82,7 @@ public final class AdCountdownTimer extends CountDownTimer {
 
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Only the finish of the countdown matters.
     }
 }

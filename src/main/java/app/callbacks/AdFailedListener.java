@@ -11,9 +11,9 @@ public final class AdFailedListener extends AdListener {
     public final HomeActTransLWP host;
 
 
-    public AdFailedListener(HomeActTransLWP homeActTransLWP, int i) {
-        this.action = i;
-        this.host = homeActTransLWP;
+    public AdFailedListener(HomeActTransLWP host, int action) {
+        this.action = action;
+        this.host = host;
     }
 
 

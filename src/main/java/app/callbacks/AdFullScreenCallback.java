@@ -22,9 +22,9 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
      */
     public final Object target;
 
-    public AdFullScreenCallback(int kind, Object obj) {
+    public AdFullScreenCallback(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
@@ -33,28 +33,26 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdDismissedFullScreenContent() {
-        int kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
             case 0:
-                HomeActTransLWP homeActTransLWP = ((AdLoadCallback) obj).activity;
+                HomeActTransLWP homeActTransLWP = ((AdLoadCallback) target).activity;
                 homeActTransLWP.firstInterstitialAd = null;
                 HomeActTransLWP.openSelectedWallpaper(homeActTransLWP);
                 return;
             case 1:
-                HomeActTransLWP homeActTransLWP2 = ((AdLoadCallback) obj).activity;
-                homeActTransLWP2.secondInterstitialAd = null;
-                HomeActTransLWP.openSelectedWallpaper(homeActTransLWP2);
+                HomeActTransLWP homeActivity = ((AdLoadCallback) target).activity;
+                homeActivity.secondInterstitialAd = null;
+                HomeActTransLWP.openSelectedWallpaper(homeActivity);
                 return;
             // Here navigation happens before the field is cleared, unlike the other kinds; the
             // order differs but both steps still run.
             case 2:
-                InitiatingScreenTransLWP initiatingScreenTransLWP = (InitiatingScreenTransLWP) obj;
+                InitiatingScreenTransLWP initiatingScreenTransLWP = (InitiatingScreenTransLWP) target;
                 initiatingScreenTransLWP.openNextScreen();
                 initiatingScreenTransLWP.interstitialAd = null;
                 return;
             default:
-                MoreLiveActivity moreLiveActivity = (MoreLiveActivity) obj;
+                MoreLiveActivity moreLiveActivity = (MoreLiveActivity) target;
                 moreLiveActivity.interstitialAd = null;
                 MoreLiveActivity.startSelectedWallpaper(moreLiveActivity);
                 return;
@@ -67,20 +65,18 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
-        int kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
             case 0:
-                ((AdLoadCallback) obj).activity.firstInterstitialAd = null;
+                ((AdLoadCallback) target).activity.firstInterstitialAd = null;
                 return;
             case 1:
-                ((AdLoadCallback) obj).activity.secondInterstitialAd = null;
+                ((AdLoadCallback) target).activity.secondInterstitialAd = null;
                 return;
             // The splash ad field is left as is on failure.
             case 2:
                 return;
             default:
-                ((MoreLiveActivity) obj).interstitialAd = null;
+                ((MoreLiveActivity) target).interstitialAd = null;
                 return;
         }
     }

@@ -16,8 +16,8 @@ import com.gardatix.transparentlivewallpaper.view.InitiatingScreenTransLWP;
 public final class AdInitListener implements OnInitializationCompleteListener {
     public final InitiatingScreenTransLWP activity;
 
-    public AdInitListener(InitiatingScreenTransLWP initiatingScreenTransLWP) {
-        this.activity = initiatingScreenTransLWP;
+    public AdInitListener(InitiatingScreenTransLWP activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final HomeActTransLWP activity;
 
-    public AdLoadCallback(HomeActTransLWP homeActTransLWP, int kind) {
+    public AdLoadCallback(HomeActTransLWP activity, int kind) {
         this.kind = kind;
-        this.activity = homeActTransLWP;
+        this.activity = activity;
     }
 
     /**
@@ -30,7 +30,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
      */
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
-        int kind = this.kind;
         HomeActTransLWP homeActTransLWP = this.activity;
         switch (kind) {
             case 0:
@@ -38,19 +37,19 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 ad.setFullScreenContentCallback(new AdFullScreenCallback(0, this));
                 // A new single thread executor is created per load; shutdown lets its thread end
                 // once the task has run.
-                ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 FirstAdShowTask task = new FirstAdShowTask(this, 0);
-                newSingleThreadExecutor.execute(task);
-                newSingleThreadExecutor.shutdown();
+                executor.execute(task);
+                executor.shutdown();
                 return;
             default:
                 homeActTransLWP.secondInterstitialAd = ad;
                 ad.setFullScreenContentCallback(new AdFullScreenCallback(1, this));
-                ExecutorService newSingleThreadExecutor2 = Executors.newSingleThreadExecutor();
+                ExecutorService secondExecutor = Executors.newSingleThreadExecutor();
                 // Kind 0 of DelayedAdShowTask sleeps then posts back to the UI thread.
                 DelayedAdShowTask runnable = new DelayedAdShowTask(this, 0);
-                newSingleThreadExecutor2.execute(runnable);
-                newSingleThreadExecutor2.shutdown();
+                secondExecutor.execute(runnable);
+                secondExecutor.shutdown();
                 return;
         }
     }
@@ -61,7 +60,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError loadError) {
-        int kind = this.kind;
         HomeActTransLWP homeActTransLWP = this.activity;
         switch (kind) {
             case 0:
@@ -74,8 +72,8 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 return;
             default:
                 homeActTransLWP.secondInterstitialAd = null;
-                Dialog dialog2 = homeActTransLWP.progressDialog;
-                if (dialog2 != null && dialog2.isShowing()) {
+                Dialog secondDialog = homeActTransLWP.progressDialog;
+                if (secondDialog != null && secondDialog.isShowing()) {
                     homeActTransLWP.progressDialog.dismiss();
                 }
                 HomeActTransLWP.openSelectedWallpaper(homeActTransLWP);

@@ -19,7 +19,7 @@ public final class AdShowRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                InitiatingScreenTransLWP initiatingScreenTransLWP = (InitiatingScreenTransLWP) this.owner.m;
+                InitiatingScreenTransLWP initiatingScreenTransLWP = (InitiatingScreenTransLWP) this.owner.screen;
                 InterstitialAd ad = initiatingScreenTransLWP.interstitialAd;
                 if (ad != null) {
                     // The close callback is attached after show is called, and it advances the
@@ -32,8 +32,8 @@ public final class AdShowRunnable implements Runnable {
                     return;
                 }
             default:
-                InitiatingScreenTransLWP initiatingScreenTransLWP2 = (InitiatingScreenTransLWP) this.owner.m;
-                initiatingScreenTransLWP2.openNextScreen();
+                InitiatingScreenTransLWP screen = (InitiatingScreenTransLWP) this.owner.screen;
+                screen.openNextScreen();
                 return;
         }
     }

@@ -18,9 +18,9 @@ public final class ButtonClickListener implements View.OnClickListener {
 
 
 
-    public ButtonClickListener(HomeActTransLWP homeActTransLWP, int i) {
-        this.action = i;
-        this.host = homeActTransLWP;
+    public ButtonClickListener(HomeActTransLWP host, int action) {
+        this.action = action;
+        this.host = host;
     }
 
 

@@ -11,9 +11,9 @@ public final class DelayedAdShowTask implements Runnable {
     public final int kind;
     public final AdLoadCallback owner;
 
-    public DelayedAdShowTask(AdLoadCallback adLoadCallback, int kind) {
+    public DelayedAdShowTask(AdLoadCallback owner, int kind) {
         this.kind = kind;
-        this.owner = adLoadCallback;
+        this.owner = owner;
     }
 
     @Override
@@ -34,18 +34,18 @@ public final class DelayedAdShowTask implements Runnable {
                 return;
             default:
                 AdLoadCallback adLoadCallback = this.owner;
-                HomeActTransLWP homeActTransLWP2 = adLoadCallback.activity;
+                HomeActTransLWP homeActivity = adLoadCallback.activity;
                 // The ad may have been cleared in the meantime; if so the wallpaper opens without
                 // an ad.
-                if (homeActTransLWP2.secondInterstitialAd != null) {
-                    Dialog dialog = homeActTransLWP2.progressDialog;
+                if (homeActivity.secondInterstitialAd != null) {
+                    Dialog dialog = homeActivity.progressDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        homeActTransLWP2.progressDialog.dismiss();
+                        homeActivity.progressDialog.dismiss();
                     }
-                    homeActTransLWP2.secondInterstitialAd.show(adLoadCallback.activity);
+                    homeActivity.secondInterstitialAd.show(adLoadCallback.activity);
                     return;
                 }
-                HomeActTransLWP.openSelectedWallpaper(homeActTransLWP2);
+                HomeActTransLWP.openSelectedWallpaper(homeActivity);
                 return;
         }
     }

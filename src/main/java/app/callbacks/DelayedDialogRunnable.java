@@ -12,9 +12,9 @@ public final class DelayedDialogRunnable implements Runnable {
     public final int kind;
     public final MoreLiveActivity activity;
 
-    public DelayedDialogRunnable(MoreLiveActivity moreLiveActivity, int kind) {
+    public DelayedDialogRunnable(MoreLiveActivity activity, int kind) {
         this.kind = kind;
-        this.activity = moreLiveActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -35,8 +35,7 @@ public final class DelayedDialogRunnable implements Runnable {
                 if (this.activity.interstitialAd != null) {
                     Dialog dialog = this.activity.getProgressDialog();
                     if (dialog != null && dialog.isShowing()) {
-                        Dialog dialog2 = this.activity.getProgressDialog();
-                        dialog2.dismiss();
+                        dialog.dismiss();
                     }
                     InterstitialAd ad = this.activity.interstitialAd;
                     // Checked again, since the field may change between the two reads.

@@ -11,28 +11,28 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final int action;
 
 
-    public DialogDismissListener(int i) {
-        this.action = i;
+    public DialogDismissListener(int action) {
+        this.action = action;
     }
 
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             case 0:
-                dismissAboutDialog(dialogInterface, i);
+                dismissAboutDialog(dialogInterface, which);
                 return;
             default:
-                dismissIntroDialog(dialogInterface, i);
+                dismissIntroDialog(dialogInterface, which);
                 return;
         }
     }
 
-    private static final void dismissAboutDialog(DialogInterface dialogInterface, int i) {
+    private static final void dismissAboutDialog(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
-    private static final void dismissIntroDialog(DialogInterface dialogInterface, int i) {
+    private static final void dismissIntroDialog(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -19,9 +19,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
 
 
-    public DismissListener(HomeActTransLWP homeActTransLWP, int i) {
-        this.action = i;
-        this.host = homeActTransLWP;
+    public DismissListener(HomeActTransLWP host, int action) {
+        this.action = action;
+        this.host = host;
     }
 
 

@@ -12,9 +12,9 @@ public final class FirstAdShowTask implements Runnable {
 
 
 
-    public FirstAdShowTask(AdLoadCallback adLoadCallback, int i) {
-        this.action = i;
-        this.host = adLoadCallback;
+    public FirstAdShowTask(AdLoadCallback host, int action) {
+        this.action = action;
+        this.host = host;
     }
 
 

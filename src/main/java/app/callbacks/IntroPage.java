@@ -21,9 +21,9 @@ public final class IntroPage extends ArityLambda implements NullaryFunction {
 
 
 
-    public IntroPage(int i) {
+    public IntroPage(int pageIndex) {
         super(0);
-        this.pageIndex = i;
+        this.pageIndex = pageIndex;
     }
 
     /**

@@ -112,20 +112,20 @@ public final class MoreLiveBindingFactory extends Lambda implements NullaryFunct
             default: {
                 // Each call builds a new Registration and MoreLiveCallbacks, so calling get twice
                 // registers twice.
-                final RequestMultiplePermissions registration_ = new RequestMultiplePermissions();
-                final ActivityResultCallback callbacks_ = new MoreLiveCallbacks(activity);
-                return activity.registerForActivityResult(registration_, callbacks_);
+                final RequestMultiplePermissions contract = new RequestMultiplePermissions();
+                final ActivityResultCallback callbacks = new MoreLiveCallbacks(activity);
+                return activity.registerForActivityResult(contract, callbacks);
             }
         }
     }
 
 
-    public MoreLiveBindingFactory(MoreLiveActivity activity_, int kind_) {
+    public MoreLiveBindingFactory(MoreLiveActivity activity, int kind) {
         // 0 matches the no-argument get().
         super(0);
         
-        kind = kind_;
-        activity = activity_;
+        this.kind = kind;
+        this.activity = activity;
     }
 
 }

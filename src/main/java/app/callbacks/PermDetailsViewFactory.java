@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -30,10 +29,10 @@ public final class PermDetailsViewFactory extends ArityLambda implements Nullary
 
 
 
-    public PermDetailsViewFactory(PermDetailsActivity permDetailsActivity, int i) {
+    public PermDetailsViewFactory(PermDetailsActivity activity, int action) {
         super(0);
-        this.action = i;
-        this.activity = permDetailsActivity;
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -51,32 +50,32 @@ public final class PermDetailsViewFactory extends ArityLambda implements Nullary
      * content. The root must be a ConstraintLayout for the cast below.
      */
     private static final PermDetailsBinding inflateBinding(PermDetailsActivity permDetailsActivity) {
-        View inflate = permDetailsActivity.getLayoutInflater().inflate(R.layout.activity_perm_details, (ViewGroup) null, false);
-        // i always holds the ID looked up last. If a lookup fails, the error names the first
-        // missing view.
-        int i = R.id.allow_btn;
-        MaterialButton materialButton = (MaterialButton) ViewLookup.findChild(inflate, i);
-        if (materialButton != null) {
-            i = R.id.desc_head;
+        View root = permDetailsActivity.getLayoutInflater().inflate(R.layout.activity_perm_details, null, false);
+        // missingId always holds the ID looked up last. If a lookup fails, the error names the
+        // first missing view.
+        int missingId = R.id.allow_btn;
+        MaterialButton allowButton = (MaterialButton) ViewLookup.findChild(root, missingId);
+        if (allowButton != null) {
+            missingId = R.id.desc_head;
             // These views are checked only for presence. Only the allow button is kept in the
             // binding.
-            if (((MaterialTextView) ViewLookup.findChild(inflate, i)) != null) {
-                i = R.id.imageView;
-                if (((ImageView) ViewLookup.findChild(inflate, i)) != null) {
-                    i = R.id.linearLayout3;
-                    if (((LinearLayout) ViewLookup.findChild(inflate, i)) != null) {
-                        i = R.id.linearLayout4;
-                        if (((LinearLayout) ViewLookup.findChild(inflate, i)) != null) {
-                            i = R.id.materialTextView;
-                            if (((MaterialTextView) ViewLookup.findChild(inflate, i)) != null) {
-                                return new PermDetailsBinding((ConstraintLayout) inflate, materialButton);
+            if (((MaterialTextView) ViewLookup.findChild(root, missingId)) != null) {
+                missingId = R.id.imageView;
+                if (((ImageView) ViewLookup.findChild(root, missingId)) != null) {
+                    missingId = R.id.linearLayout3;
+                    if (((LinearLayout) ViewLookup.findChild(root, missingId)) != null) {
+                        missingId = R.id.linearLayout4;
+                        if (((LinearLayout) ViewLookup.findChild(root, missingId)) != null) {
+                            missingId = R.id.materialTextView;
+                            if (((MaterialTextView) ViewLookup.findChild(root, missingId)) != null) {
+                                return new PermDetailsBinding((ConstraintLayout) root, allowButton);
                             }
                         }
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         // The error is thrown only when a required child is absent, so a layout edit that drops
         // one fails here at inflation.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -12,9 +12,9 @@ public final class PermissionRequestClickListener implements View.OnClickListene
     public final Dialog dialog;
     public final HomeActTransLWP host;
 
-    public PermissionRequestClickListener(HomeActTransLWP homeActTransLWP, Dialog dialog, int i) {
-        this.action = i;
-        this.host = homeActTransLWP;
+    public PermissionRequestClickListener(HomeActTransLWP host, Dialog dialog, int action) {
+        this.action = action;
+        this.host = host;
         this.dialog = dialog;
     }
 
@@ -27,15 +27,15 @@ public final class PermissionRequestClickListener implements View.OnClickListene
             case 0:
                 dialog.dismiss();
                 homeActTransLWP.homeViews.root.setAlpha(1.0f);
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 // API 34 and up adds partial photo selection. API 33 uses READ_MEDIA_IMAGES. Older
                 // versions use READ_EXTERNAL_STORAGE. Camera and audio settings are requested on
                 // every version.
-                if (i >= 34) {
+                if (sdkInt >= 34) {
                     homeActTransLWP.permissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.MODIFY_AUDIO_SETTINGS"});
-                } else if (i == 33) {
+                } else if (sdkInt == 33) {
                     homeActTransLWP.permissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.MODIFY_AUDIO_SETTINGS"});
-                } else if (i >= 29) {
+                } else if (sdkInt >= 29) {
                     homeActTransLWP.permissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MODIFY_AUDIO_SETTINGS"});
                 } else {
                     homeActTransLWP.permissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MODIFY_AUDIO_SETTINGS"});

@@ -1,7 +1,9 @@
 package app.callbacks;
 
 import android.content.ActivityNotFoundException;
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -23,15 +25,14 @@ public final class SheetItemClickListener implements View.OnClickListener {
     public final HomeActTransLWP activity;
     public final BottomSheetDialog dialog;
 
-    public SheetItemClickListener(HomeActTransLWP homeActTransLWP, BottomSheetDialog dialog, int kind) {
+    public SheetItemClickListener(HomeActTransLWP activity, BottomSheetDialog dialog, int kind) {
         this.kind = kind;
-        this.activity = homeActTransLWP;
+        this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         HomeActTransLWP homeActTransLWP = this.activity;
         BottomSheetDialog dialog = this.dialog;
         switch (kind) {
@@ -68,10 +69,9 @@ public final class SheetItemClickListener implements View.OnClickListener {
             case 3:
                 dialog.dismiss();
                 // The camera permission is needed before RosesActivity opens.
-                String[] strArr = {"android.permission.CAMERA"};
-                String permission = strArr[0];
+                String permission = Manifest.permission.CAMERA;
                 // runtime permission is checked from API 23
-                if (Build.VERSION.SDK_INT < 23 || homeActTransLWP.checkSelfPermission(permission) == 0) {
+                if (Build.VERSION.SDK_INT < 23 || homeActTransLWP.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                     homeActTransLWP.startActivity(new Intent(homeActTransLWP, RosesActivity.class));
                     return;
                 } else {

@@ -10,19 +10,19 @@ public final class UrlOpeningWebClient extends WebViewClient {
 
 
 
-    public UrlOpeningWebClient(int i) {
-        this.action = i;
+    public UrlOpeningWebClient(int action) {
+        this.action = action;
     }
 
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         switch (this.action) {
             case 0:
-                webView.loadUrl(str);
+                webView.loadUrl(url);
                 return true;
             default:
-                webView.loadUrl(str);
+                webView.loadUrl(url);
                 return true;
         }
     }

@@ -10,9 +10,9 @@ public final class VideoEndedCallback extends VideoController.VideoLifecycleCall
     public final HomeActTransLWP host;
 
 
-    public VideoEndedCallback(HomeActTransLWP homeActTransLWP, int i) {
-        this.action = i;
-        this.host = homeActTransLWP;
+    public VideoEndedCallback(HomeActTransLWP host, int action) {
+        this.action = action;
+        this.host = host;
     }
 
 
@@ -25,9 +25,9 @@ public final class VideoEndedCallback extends VideoController.VideoLifecycleCall
                 homeActTransLWP.videoStatusText.setText("Video status: Video playback has ended.");
                 return;
             default:
-                HomeActTransLWP homeActTransLWP2 = this.host;
-                homeActTransLWP2.exitRefreshButton.setEnabled(true);
-                homeActTransLWP2.exitVideoStatusText.setText("Video status: Video playback has ended.");
+                HomeActTransLWP homeActivity = this.host;
+                homeActivity.exitRefreshButton.setEnabled(true);
+                homeActivity.exitVideoStatusText.setText("Video status: Video playback has ended.");
                 return;
         }
     }
