@@ -51,17 +51,17 @@ public final class IntroAdapter extends RecyclerView.Adapter {
             LottieAnimationView lottieAnimationView = (LottieAnimationView) h4_2.k(view, R.id.intro_anim_view);
             if (lottieAnimationView != null) {
                 missingId = R.id.sub_title;
-                MaterialTextView materialTextView = (MaterialTextView) h4_2.k(view, R.id.sub_title);
-                if (materialTextView != null) {
+                MaterialTextView subTitleView = (MaterialTextView) h4_2.k(view, R.id.sub_title);
+                if (subTitleView != null) {
                     missingId = R.id.title;
-                    MaterialTextView materialTextView2 = (MaterialTextView) h4_2.k(view, R.id.title);
-                    if (materialTextView2 != null) {
+                    MaterialTextView titleView = (MaterialTextView) h4_2.k(view, R.id.title);
+                    if (titleView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        materialTextView2.setText(title);
-                        materialTextView.setText(subTitle);
+                        titleView.setText(title);
+                        subTitleView.setText(subTitle);
                         // Positions 0 to 4 show the animation view with their own background; any
-                        // later position hides it (4 is INVISIBLE) and keeps its old background.
-                        lottieAnimationView.setVisibility(0);
+                        // later position hides it (INVISIBLE) and keeps its old background.
+                        lottieAnimationView.setVisibility(View.VISIBLE);
                         int backgroundRes;
                         switch (position) {
                             case 0:
@@ -80,7 +80,7 @@ public final class IntroAdapter extends RecyclerView.Adapter {
                                 backgroundRes = R.drawable.img_bubbles_bg;
                                 break;
                             default:
-                                lottieAnimationView.setVisibility(4);
+                                lottieAnimationView.setVisibility(View.INVISIBLE);
                                 return;
                         }
                         lottieAnimationView.setBackgroundResource(backgroundRes);

@@ -1,5 +1,6 @@
 package k7;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gardatix.transparentlivewallpaper.R;
@@ -37,7 +37,7 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
 	{
 		((HomeActTransLWP) payload).exitRefreshButton.setEnabled(true);
 		// An ad that arrives after the activity is closing or recreating is not shown;
-		// nativeAd.a() runs instead.
+		// nativeAd.destroy() runs instead.
 		if (!((HomeActTransLWP) payload).isDestroyed() &&
 		        !((HomeActTransLWP) payload).isFinishing() &&
 		        !((HomeActTransLWP) payload).isChangingConfigurations())
@@ -50,12 +50,11 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
 			}
 			HomeActTransLWP homeAct = (HomeActTransLWP) payload;
 			homeAct.exitAd = nativeAd;
-			final FrameLayout fl_adplaceholder_exit_d = (FrameLayout) homeAct.dialog_exit.findViewById(R.id.fl_adplaceholder_exit_d);
+			final FrameLayout adPlaceholder = homeAct.dialog_exit.findViewById(R.id.fl_adplaceholder_exit_d);
 			final NativeAdView adView = (NativeAdView) ((HomeActTransLWP) payload).getLayoutInflater()
 					.inflate(R.layout.ad_unified_am_e, null);
 			HomeActTransLWP activity = (HomeActTransLWP) payload;
-			activity.getClass();
-			adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+			adView.setMediaView(adView.findViewById(R.id.ad_media));
 			adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 			adView.setBodyView(adView.findViewById(R.id.ad_body));
 			adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -68,69 +67,68 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
 			adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 			if (nativeAd.getBody() == null)
 			{
-				// 4 is INVISIBLE, which keeps the slot's space. The icon alone uses 8 (GONE) and
-				// collapses.
-				adView.getBodyView().setVisibility(4);
+				// INVISIBLE keeps the slot's space. The icon alone uses GONE and collapses.
+				adView.getBodyView().setVisibility(View.INVISIBLE);
 			}
 			else
 			{
-				adView.getBodyView().setVisibility(0);
+				adView.getBodyView().setVisibility(View.VISIBLE);
 				((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 			}
 			if (nativeAd.getCallToAction() == null)
 			{
-				adView.getCallToActionView().setVisibility(4);
+				adView.getCallToActionView().setVisibility(View.INVISIBLE);
 			}
 			else
 			{
-				adView.getCallToActionView().setVisibility(0);
+				adView.getCallToActionView().setVisibility(View.VISIBLE);
 				((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 			}
 			NativeAd.Image icon = nativeAd.getIcon();
 			if (icon == null)
 			{
-				adView.getIconView().setVisibility(8);
+				adView.getIconView().setVisibility(View.GONE);
 			}
 			else
 			{
 				((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
-				adView.getIconView().setVisibility(0);
+				adView.getIconView().setVisibility(View.VISIBLE);
 			}
 			if (nativeAd.getPrice() == null)
 			{
-				adView.getPriceView().setVisibility(4);
+				adView.getPriceView().setVisibility(View.INVISIBLE);
 			}
 			else
 			{
-				adView.getPriceView().setVisibility(0);
+				adView.getPriceView().setVisibility(View.VISIBLE);
 				((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
 			}
 			if (nativeAd.getStore() == null)
 			{
-				adView.getStoreView().setVisibility(4);
+				adView.getStoreView().setVisibility(View.INVISIBLE);
 			}
 			else
 			{
-				adView.getStoreView().setVisibility(0);
+				adView.getStoreView().setVisibility(View.VISIBLE);
 				((TextView) adView.getStoreView()).setText(nativeAd.getStore());
 			}
 			if (nativeAd.getStarRating() == null)
 			{
-				adView.getStarRatingView().setVisibility(4);
+				adView.getStarRatingView().setVisibility(View.INVISIBLE);
 			}
 			else
 			{
 				((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-				adView.getStarRatingView().setVisibility(0);
+				adView.getStarRatingView().setVisibility(View.VISIBLE);
 			}
 			if (nativeAd.getAdvertiser() == null)
 			{
-				adView.getAdvertiserView().setVisibility(4);
+				adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 			}
 			else
 			{
 				((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-				adView.getAdvertiserView().setVisibility(0);
+				adView.getAdvertiserView().setVisibility(View.VISIBLE);
 			}
 			// Called after every asset view is set and filled.
 			adView.setNativeAd(nativeAd);
@@ -145,8 +143,8 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
 				activity.exitRefreshButton.setEnabled(true);
 			}
 			// Cleared first, so the placeholder only ever holds the newest ad view.
-			fl_adplaceholder_exit_d.removeAllViews();
-			fl_adplaceholder_exit_d.addView(adView);
+			adPlaceholder.removeAllViews();
+			adPlaceholder.addView(adView);
 			((HomeActTransLWP) payload).exitAd.setOnPaidEventListener(new ListenerAdapter(21, this));
 			return;
 		}

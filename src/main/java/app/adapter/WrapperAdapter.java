@@ -50,9 +50,8 @@ public final class WrapperAdapter implements NativeAd.OnNativeAdLoadedListener, 
             }
 
             ((HomeActTransLWP) this.target).homeAd = ad;
-            FrameLayout container = (FrameLayout) ((HomeActTransLWP) this.target).findViewById(R.id.fl_adplaceholder_hm_trans);
+            FrameLayout container = ((HomeActTransLWP) this.target).findViewById(R.id.fl_adplaceholder_hm_trans);
             NativeAdView adView = (NativeAdView) ((HomeActTransLWP) this.target).getLayoutInflater().inflate(R.layout.ad_unified_am, null);
-            ((HomeActTransLWP) this.target).getClass();
             adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -65,62 +64,62 @@ public final class WrapperAdapter implements NativeAd.OnNativeAdLoadedListener, 
             ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
             adView.getMediaView().setMediaContent(ad.getMediaContent());
             if(ad.getBody() == null) {
-                // Visibility 4 (INVISIBLE) keeps layout space for missing text assets. The icon
-                // alone uses 8 (GONE) and takes no space.
-                adView.getBodyView().setVisibility(4);
+                // INVISIBLE keeps layout space for missing text assets. The icon alone uses GONE
+                // and takes no space.
+                adView.getBodyView().setVisibility(View.INVISIBLE);
             }
             else {
-                adView.getBodyView().setVisibility(0);
+                adView.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getBodyView()).setText(ad.getBody());
             }
 
             if(ad.getCallToAction() == null) {
-                adView.getCallToActionView().setVisibility(4);
+                adView.getCallToActionView().setVisibility(View.INVISIBLE);
             }
             else {
-                adView.getCallToActionView().setVisibility(0);
+                adView.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
             }
 
             NativeAd.Image icon = ad.getIcon();
             if(icon == null) {
-                adView.getIconView().setVisibility(8);
+                adView.getIconView().setVisibility(View.GONE);
             }
             else {
                 ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
-                adView.getIconView().setVisibility(0);
+                adView.getIconView().setVisibility(View.VISIBLE);
             }
 
             if(ad.getPrice() == null) {
-                adView.getPriceView().setVisibility(4);
+                adView.getPriceView().setVisibility(View.INVISIBLE);
             }
             else {
-                adView.getPriceView().setVisibility(0);
+                adView.getPriceView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getPriceView()).setText(ad.getPrice());
             }
 
             if(ad.getStore() == null) {
-                adView.getStoreView().setVisibility(4);
+                adView.getStoreView().setVisibility(View.INVISIBLE);
             }
             else {
-                adView.getStoreView().setVisibility(0);
+                adView.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getStoreView()).setText(ad.getStore());
             }
 
             if(ad.getStarRating() == null) {
-                adView.getStarRatingView().setVisibility(4);
+                adView.getStarRatingView().setVisibility(View.INVISIBLE);
             }
             else {
                 ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
-                adView.getStarRatingView().setVisibility(0);
+                adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
             if(ad.getAdvertiser() == null) {
-                adView.getAdvertiserView().setVisibility(4);
+                adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             }
             else {
                 ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
-                adView.getAdvertiserView().setVisibility(0);
+                adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 
             // Binding happens only after every asset view is set, so the ad view sees its final
@@ -139,7 +138,7 @@ public final class WrapperAdapter implements NativeAd.OnNativeAdLoadedListener, 
 
             // Old content is removed so the placeholder holds only the newest ad.
             container.removeAllViews();
-            container.addView(((View)adView));
+            container.addView(adView);
             ((HomeActTransLWP) this.target).homeAd.setOnPaidEventListener(new HomeAdPaidEventListener(26, this));
             return;
         }

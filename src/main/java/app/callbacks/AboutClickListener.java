@@ -1,6 +1,8 @@
 package app.callbacks;
 
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.webkit.WebView;
@@ -50,7 +52,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 dialogBuilder.setView(webView);
                 SpannableString spannableString = new SpannableString("Close");
                 // The span covers 0 to 5, the full length of "Close".
-                spannableString.setSpan(new ForegroundColorSpan(-16711936), 0, 5, 33);
+                spannableString.setSpan(new ForegroundColorSpan(Color.GREEN), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 dialogBuilder.setPositiveButton(spannableString, new DialogDismissListener(0));
                 dialogBuilder.show();
                 return;

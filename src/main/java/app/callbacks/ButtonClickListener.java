@@ -1,13 +1,16 @@
 package app.callbacks;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class ButtonClickListener implements View.OnClickListener {
@@ -34,16 +37,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(homeActTransLWP, R.style.SheetDialog);
                 sheetDialog.setContentView(R.layout.bot_sheet_nav_bar);
                 // The behavior is created lazily by getBehavior().
-                sheetDialog.getBehavior().setState(3);
+                sheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 Window window = homeActTransLWP.getWindow();
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 // The status bar stays black while the sheet is open. DismissListener with action
                 // 1 turns it white again.
                 window.setStatusBarColor(ContextCompat.getColor(homeActTransLWP, R.color.black));
                 sheetDialog.setOnDismissListener(new DismissListener(homeActTransLWP, 1));
                 // The sheet spans the full width and wraps its content in height.
-                sheetDialog.getWindow().setLayout(-1, -2);
-                sheetDialog.getWindow().setBackgroundDrawable(homeActTransLWP.getDrawable(17170445));
+                sheetDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                sheetDialog.getWindow().setBackgroundDrawable(homeActTransLWP.getDrawable(android.R.color.transparent));
                 // Codes 0 to 7 tell SheetItemClickListener which row was tapped. Keep each code
                 // paired with its view.
                 sheetDialog.findViewById(R.id.bs_share_id).setOnClickListener(new SheetItemClickListener(homeActTransLWP, sheetDialog, 0));

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
@@ -38,7 +39,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 // when the bottom sheet opened.
                 HomeActTransLWP homeActTransLWP = this.host;
                 Window window = homeActTransLWP.getWindow();
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(ContextCompat.getColor(homeActTransLWP, R.color.white));
                 homeActTransLWP.homeViews.root.setAlpha(1.0f);
                 return;

@@ -41,10 +41,10 @@ public final class SheetItemClickListener implements View.OnClickListener {
                 try {
                     // Errors from the share chooser are printed and swallowed, so the menu simply
                     // closes.
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", homeActTransLWP.getString(R.string.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.example.sampleapp\n\n");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, homeActTransLWP.getString(R.string.app_name));
+                    intent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.example.sampleapp\n\n");
                     homeActTransLWP.startActivity(Intent.createChooser(intent, "choose one"));
                     return;
                 } catch (Exception e) {
@@ -56,10 +56,10 @@ public final class SheetItemClickListener implements View.OnClickListener {
                 try {
                     // Opens the store app; if no activity handles the market scheme, falls back to
                     // the web page, whose own failure is not caught.
-                    homeActTransLWP.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.sampleapp")));
+                    homeActTransLWP.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.sampleapp")));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    homeActTransLWP.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.sampleapp")));
+                    homeActTransLWP.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.sampleapp")));
                     return;
                 }
             case 2:

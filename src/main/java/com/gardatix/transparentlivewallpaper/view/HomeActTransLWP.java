@@ -130,7 +130,7 @@ public class HomeActTransLWP extends AppCompatActivity implements View.OnClickLi
             // opens. apply() writes asynchronously, but the in-memory preference value is updated
             // at once.
             case R.id.shake -> {
-                SharedPreferences sharedPreferences = lwp.getSharedPreferences("SharedData", 0);
+                SharedPreferences sharedPreferences = lwp.getSharedPreferences("SharedData", MODE_PRIVATE);
                 if (lwp.supporter.getBitmaps().size() == 0) {
                     SharedPreferences.Editor editorSP = sharedPreferences.edit();
                     editorSP.putString("Settings", "Default");
@@ -284,7 +284,7 @@ public class HomeActTransLWP extends AppCompatActivity implements View.OnClickLi
         //  size and background of the dialog window
         Window window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        window.setBackgroundDrawable(getDrawable((android.R.color.transparent)));
+        window.setBackgroundDrawable(getDrawable(android.R.color.transparent));
 
         // The required set depends on the API level. Below 33 it needs CAMERA,
         // MODIFY_AUDIO_SETTINGS and READ_EXTERNAL_STORAGE. At exactly 33, READ_MEDIA_IMAGES
@@ -297,7 +297,7 @@ public class HomeActTransLWP extends AppCompatActivity implements View.OnClickLi
                 dialog.show();
                 // The screen behind the permission dialog is dimmed to 10% opacity while the
                 // dialog is up.
-                homeViews.root.setAlpha((float) 0.1);
+                homeViews.root.setAlpha(0.1f);
                 return;
             }
         } else if (Build.VERSION.SDK_INT == 33 &&
@@ -305,7 +305,7 @@ public class HomeActTransLWP extends AppCompatActivity implements View.OnClickLi
                         checkSelfPermission(MODIFY_AUDIO_SETTINGS) != PackageManager.PERMISSION_GRANTED ||
                         checkSelfPermission(READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED)) {
             dialog.show();
-            homeViews.root.setAlpha((float) 0.1);
+            homeViews.root.setAlpha(0.1f);
             return;
         }
         else if (Build.VERSION.SDK_INT >= 34 &&
@@ -314,7 +314,7 @@ public class HomeActTransLWP extends AppCompatActivity implements View.OnClickLi
                         checkSelfPermission(READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED ||
                         checkSelfPermission(READ_MEDIA_VISUAL_USER_SELECTED) != PackageManager.PERMISSION_GRANTED)) {
             dialog.show();
-            homeViews.root.setAlpha((float) 0.1);
+            homeViews.root.setAlpha(0.1f);
             return;
         }
 
