@@ -2,8 +2,6 @@ package com.gardatix.transparentlivewallpaper.view;
 
 import android.os.Bundle;
 
-import androidx.activity.result.ActivityResultLauncher;
-
 import app.callbacks.PermDetailsViewFactory;
 
 import com.bumptech.glide.d_2;
@@ -17,18 +15,18 @@ import lazy.LazyValue;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Details screen whose binding and toolbar value are both created lazily.
+ * Details screen whose binding and permission launcher are both created lazily.
  */
 public final class PermDetailsActivity extends AppCompatActivity {
     public static final int STABLE = 0;
     public final LazyValue binding$delegate;
-    public final LazyValue toolbarIcon$delegate;
+    public final LazyValue permissionLauncher$delegate;
 
     public PermDetailsActivity() {
         // Both lazy values use mode NONE and are first read in onCreate, on the main thread.
         LazyMode mode = LazyMode.NONE;
         binding$delegate = d_2.e0(mode, new PermDetailsViewFactory(this, 0));
-        toolbarIcon$delegate = d_2.e0(mode, new PermDetailsViewFactory(this, 1));
+        permissionLauncher$delegate = d_2.e0(mode, new PermDetailsViewFactory(this, 1));
     }
 
     @Override
@@ -38,7 +36,7 @@ public final class PermDetailsActivity extends AppCompatActivity {
         // Reading the binding here creates it, before setContentView needs its root.
         setContentView(((PermDetailsBinding) binding.getValue()).root);
         // Creates the lazy value while the activity is being set up
-        ActivityResultLauncher toolbarIcon = (ActivityResultLauncher) this.toolbarIcon$delegate.getValue();
-        ((PermDetailsBinding) binding.getValue()).backButton.setOnClickListener(new m_2(9, this));
+        this.permissionLauncher$delegate.getValue();
+        ((PermDetailsBinding) binding.getValue()).allowButton.setOnClickListener(new m_2(9, this));
     }
 }
