@@ -14,7 +14,7 @@ import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.HomeActTransLWP;
 
 import app.callbacks.VideoEndedCallback;
-import app.listeners.ListenerAdapter;
+import app.listeners.ExitAdPaidEventListener;
 
 /**
  * The app's case of an R8-merged listener class (its body was merged into MultiTypeHandler): kind
@@ -145,7 +145,7 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
 			// Cleared first, so the placeholder only ever holds the newest ad view.
 			adPlaceholder.removeAllViews();
 			adPlaceholder.addView(adView);
-			((HomeActTransLWP) payload).exitAd.setOnPaidEventListener(new ListenerAdapter(21, this));
+			((HomeActTransLWP) payload).exitAd.setOnPaidEventListener(new ExitAdPaidEventListener(21, this));
 			return;
 		}
 		nativeAd.destroy();

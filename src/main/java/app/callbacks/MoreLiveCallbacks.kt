@@ -25,7 +25,7 @@ class MoreLiveCallbacks(val activity: MoreLiveActivity) : NativeAd.OnNativeAdLoa
         try {
             // The first key whose value is not true counts as denied; a null or missing grant
             // counts as denied too.
-            val deniedPermission = map.keys.firstOrNull { it: String? -> map[it] != true }
+            val deniedPermission = map.keys.firstOrNull { map[it] != true }
             if (deniedPermission == null) {
                 // With every permission granted, clicking the last clicked view again retries the
                 // action that asked for them.

@@ -58,7 +58,7 @@ import app.guard.CriticalSection;
 import app.inject.Provider;
 import app.json.EncoderConfig;
 import app.json.JsonEncoderContext;
-import app.listeners.ListenerAdapter;
+import app.listeners.ExitAdPaidEventListener;
 import app.media.VideoController;
 import app.provider.Factory;
 import app.render.AdRenderer;

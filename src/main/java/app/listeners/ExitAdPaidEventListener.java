@@ -12,11 +12,11 @@ import k7.AdLoadedListener;
  * The app's paid-event listeners that R8 merged into one class; kind 21 logs the exit dialog's
  * native ad to analytics, as k7.HomeAdPaidEventListener does for the home ad.
  */
-public final class ListenerAdapter implements OnPaidEventListener {
+public final class ExitAdPaidEventListener implements OnPaidEventListener {
     public final int kind;
     public final Object payload;
 
-    public ListenerAdapter(int kind, Object payload) {
+    public ExitAdPaidEventListener(int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;
     }
