@@ -14,7 +14,7 @@ import functions.UnaryFunction;
 
 import uf.PropertyRef;
 
-import yd.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yf.Scope;
 
@@ -31,7 +31,7 @@ public final class DataStoreDelegate {
     public final Object lock = new Object();
 
     public DataStoreDelegate(String name, ReplaceCorruptionHandler migrationsProducer, UnaryFunction migrationsFactory, Scope scope) {
-        KotlinIntrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.migrationsProducer = migrationsProducer;
         this.migrationsFactory = migrationsFactory;
@@ -41,8 +41,8 @@ public final class DataStoreDelegate {
     public final p3.PreferenceStore getValue(Object thisRef, PropertyRef property) {
         Context context = (Context) thisRef;
         p3.PreferenceStore dataStore;
-        KotlinIntrinsics.checkNotNullParameter(context, "thisRef");
-        KotlinIntrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(context, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         p3.PreferenceStore currentValue = this.cachedStore;
         if (currentValue != null) {
             return currentValue;
@@ -52,12 +52,12 @@ public final class DataStoreDelegate {
                 Context applicationContext = context.getApplicationContext();
                 m3.CorruptionHandler producedMigrations = this.migrationsProducer;
                 UnaryFunction unaryFunction = this.migrationsFactory;
-                KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 List transformed = (List) unaryFunction.invoke(applicationContext);
                 Scope scope = this.scope;
                 ContextCallback callback = new ContextCallback(applicationContext, 9, this);
-                KotlinIntrinsics.checkNotNullParameter(transformed, "migrations");
-                KotlinIntrinsics.checkNotNullParameter(scope, "scope");
+                Intrinsics.checkNotNullParameter(transformed, "migrations");
+                Intrinsics.checkNotNullParameter(scope, "scope");
                 c0.StorageProvider storage = new c0.StorageProvider(callback, 1);
                 if (producedMigrations == null) {
                     producedMigrations = new wm();
@@ -67,7 +67,7 @@ public final class DataStoreDelegate {
                 this.cachedStore = new p3.PreferenceStore(databaseImpl);
             }
             dataStore = this.cachedStore;
-            KotlinIntrinsics.checkNotNull(dataStore);
+            Intrinsics.checkNotNull(dataStore);
         }
         return dataStore;
     }

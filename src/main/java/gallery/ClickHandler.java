@@ -9,6 +9,8 @@ import com.gardatix.transparentlivewallpaper.R;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One click listener for two roles; the meaning and types of first, second and third depend on
  * kind and must match the casts below.
@@ -43,9 +45,9 @@ public final class ClickHandler implements View.OnClickListener {
                     ImageViewHolder imageViewHolder = (ImageViewHolder) firstArg;
                     RecyclerView.Adapter adapter = (ImageAdapter) secondArg;
                     functions.UnaryFunction onDeleteListener = (functions.UnaryFunction) thirdArg;
-                    yd.Checks.checkParameter(imageViewHolder, "this$0");
-                    yd.Checks.checkParameter(adapter, "$adapter");
-                    yd.Checks.checkParameter(onDeleteListener, "$onDeleteListener");
+                    Intrinsics.checkNotNullParameter(imageViewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "$adapter");
+                    Intrinsics.checkNotNullParameter(onDeleteListener, "$onDeleteListener");
                     // The position is read at click time, so it must still be valid; a stale
                     // position throws IndexOutOfBoundsException.
                     File file = (File) imageViewHolder.items.get(imageViewHolder.getBindingAdapterPosition());
@@ -64,13 +66,13 @@ public final class ClickHandler implements View.OnClickListener {
                     bindings.ImageItemBinding binding = (bindings.ImageItemBinding) firstArg;
                     functions.BinaryFunction onItemUnchecked = (functions.BinaryFunction) secondArg;
                     BitmapViewHolder checkViewHolder = (BitmapViewHolder) thirdArg;
-                    yd.Checks.checkParameter(binding, "$binding");
-                    yd.Checks.checkParameter(onItemUnchecked, "$onItemUnchecked");
-                    yd.Checks.checkParameter(checkViewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$binding");
+                    Intrinsics.checkNotNullParameter(onItemUnchecked, "$onItemUnchecked");
+                    Intrinsics.checkNotNullParameter(checkViewHolder, "this$0");
                     ImageView imageView = binding.tick;
                     // The tag holds the tick state: "0" means ticked, so the tap unticks it and
                     // reports FALSE, and the other branch ticks it and reports TRUE.
-                    if (yd.Checks.areEqual(imageView.getTag(), "0")) {
+                    if (Intrinsics.areEqual(imageView.getTag(), "0")) {
                         imageView.setImageResource(R.drawable.without_tick);
                         imageView.setTag("1");
                         position = checkViewHolder.getAdapterPosition();

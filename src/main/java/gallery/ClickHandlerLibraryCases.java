@@ -27,6 +27,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // The library remainder of the R8-merged ClickHandler (TedImagePicker's grid clicks); the app's
 // kinds 0 and 1 stay in ClickHandler. Nothing calls this part; it stays out of the build (README).
 /**
@@ -64,9 +66,9 @@ public final class ClickHandlerLibraryCases implements View.OnClickListener {
                     RecyclerView.ViewHolder holder = (be.GridViewHolder) firstArg;
                     be.GridAdapter gridAdapter = (be.GridAdapter) secondArg;
                     be.ItemListener listener = (be.ItemListener) thirdArg;
-                    yd.Checks.checkParameter(holder, "$this_apply");
-                    yd.Checks.checkParameter(gridAdapter, "this$0");
-                    yd.Checks.checkParameter(listener, "$listener");
+                    Intrinsics.checkNotNullParameter(holder, "$this_apply");
+                    Intrinsics.checkNotNullParameter(gridAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(listener, "$listener");
                     int holderPosition = holder.e();
                     int headerCount = gridAdapter.headerCount;
                     // Positions below headerCount are header cells, and the item index is shifted
@@ -81,7 +83,7 @@ public final class ClickHandlerLibraryCases implements View.OnClickListener {
                         switch (listenerKind) {
                             case 0:
                                 he.AlbumEntry album = (he.AlbumEntry) item;
-                                yd.Checks.checkParameter(album, "data");
+                                Intrinsics.checkNotNullParameter(album, "data");
                                 int staticValue = TedImagePickerActivity.h0;
                                 activity.N(itemIndex);
                                 ge.PickerLayoutBinding activityBinding = activity.a0;
@@ -89,30 +91,30 @@ public final class ClickHandlerLibraryCases implements View.OnClickListener {
                                     // A null binding means the activity was not set up;
                                     // throwUninitialized always throws, and the throw null only
                                     // ends the branch for the compiler.
-                                    yd.Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 DrawerLayout drawerLayout = activityBinding.drawerLayout;
-                                yd.Checks.checkExpression(drawerLayout, "binding.drawerLayout");
+                                Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.drawerLayout");
                                 com.bumptech.glide.d_2.t(drawerLayout);
                                 ge.PickerLayoutBinding activityBinding2 = activity.a0;
                                 if (activityBinding2 != null) {
                                     activityBinding2.setAlbumListOpened(false);
                                     return;
                                 } else {
-                                    yd.Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             default:
                                 he.MediaEntry media = (he.MediaEntry) item;
-                                yd.Checks.checkParameter(media, "data");
+                                Intrinsics.checkNotNullParameter(media, "data");
                                 ge.PickerLayoutBinding mediaActivityBinding = activity.a0;
                                 if (mediaActivityBinding != null) {
                                     mediaActivityBinding.setAlbumListOpened(false);
                                     activity.K(media.getContent());
                                     return;
                                 }
-                                yd.Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                         }
                     } else if (holder.e() < headerCount) {
@@ -140,7 +142,7 @@ public final class ClickHandlerLibraryCases implements View.OnClickListener {
                                     }
                                     de.PickerOptions options2 = pickerActivity.e0;
                                     if (options2 != null) {
-                                        yd.Checks.checkParameter(captureType, "cameraMedia");
+                                        Intrinsics.checkNotNullParameter(captureType, "cameraMedia");
                                         Intent intent = new Intent(captureType.action);
                                         // Without an app that handles the capture action,
                                         // NameNotFoundException is thrown and rethrown unchecked
@@ -169,7 +171,7 @@ public final class ClickHandlerLibraryCases implements View.OnClickListener {
                                                 Uri insert = pickerActivity.getContentResolver().insert(captureType.contentUri, contentValues);
                                                 // A null Uri from insert fails this check instead of
                                                 // reaching the camera intent.
-                                                yd.Checks.checkNotNull(insert);
+                                                Intrinsics.checkNotNull(insert);
                                                 intent.putExtra("output", insert);
                                                 result = new df.Tuple(intent, insert);
                                             } else {
@@ -187,7 +189,7 @@ public final class ClickHandlerLibraryCases implements View.OnClickListener {
                                                 Uri providerUri = FileProvider.c(pickerActivity, tempFile, pickerActivity.getApplicationContext().getPackageName() + ".provider");
                                                 // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
                                                 List<ResolveInfo> resolveInfos = pickerActivity.getPackageManager().queryIntentActivities(intent, 65536);
-                                                yd.Checks.checkExpression(resolveInfos, "context.packageManager\n \u2026nager.MATCH_DEFAULT_ONLY)");
+                                                Intrinsics.checkNotNullExpressionValue(resolveInfos, "context.packageManager\n \u2026nager.MATCH_DEFAULT_ONLY)");
                                                 for (ResolveInfo resolveInfo : resolveInfos) {
                                                     // Flag 3 grants read and write Uri permission to
                                                     // every app that can handle the capture intent.
@@ -210,10 +212,10 @@ public final class ClickHandlerLibraryCases implements View.OnClickListener {
                                         }
                                         throw new PackageManager.NameNotFoundException("Can not start Camera");
                                     }
-                                    yd.Checks.throwUninitialized("builder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("builder");
                                     throw null;
                                 }
-                                yd.Checks.throwUninitialized("builder");
+                                Intrinsics.throwUninitializedPropertyAccessException("builder");
                                 throw null;
                         }
                     } else {

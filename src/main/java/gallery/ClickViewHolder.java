@@ -8,6 +8,8 @@ import com.google.android.material.datepicker.m_2;
 
 import functions.UnaryFunction;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
     public final UnaryFunction onItemClicked;
@@ -21,7 +23,7 @@ public final class ClickViewHolder extends RecyclerView.ViewHolder {
      */
     public ClickViewHolder(View view, UnaryFunction onItemClicked) {
         super(view);
-        yd.Checks.checkParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.onItemClicked = onItemClicked;
         view.setOnClickListener(new m_2(10, this));
     }

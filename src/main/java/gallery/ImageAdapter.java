@@ -13,6 +13,8 @@ import com.gardatix.transparentlivewallpaper.R;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageAdapter extends RecyclerView.Adapter {
     public final functions.BinaryFunction onClickListener;
     public final ArrayList items;
@@ -32,7 +34,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        yd.Checks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with a null parent, so the root layout params from the XML are not applied.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.img_grid_item, null, false);
         // missingId tracks which lookup failed so the exception names the absent view.
@@ -55,7 +57,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      */
     public ImageAdapter(ArrayList items, functions.UnaryFunction onDeleteListener) {
         super();
-        yd.Checks.checkParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.onDeleteListener = onDeleteListener;
         this.onClickListener = app.bubbles.ContextFolds.IDENTITY_BOOL_A;

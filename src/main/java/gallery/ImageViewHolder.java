@@ -8,6 +8,8 @@ import com.gardatix.transparentlivewallpaper.model.ClickForwarder;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holder for one image tile; items is the adapter's live list, so deletes through the holder
  * change the adapter data.
@@ -23,10 +25,10 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public ImageViewHolder(md.ItemBinding binding, ArrayList items, ImageAdapter adapter, functions.UnaryFunction onDeleteListener, functions.BinaryFunction onClickListener) {
         super(binding.root);
-        yd.Checks.checkParameter(items, "items");
-        yd.Checks.checkParameter(adapter, "adapter");
-        yd.Checks.checkParameter(onDeleteListener, "onDeleteListener");
-        yd.Checks.checkParameter(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(onDeleteListener, "onDeleteListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.binding = binding;
         this.items = items;
         View view = binding.root;

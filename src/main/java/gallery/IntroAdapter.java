@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.gardatix.transparentlivewallpaper.R;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroAdapter extends RecyclerView.Adapter {
     public final Function1 onItemClicked;
@@ -40,8 +41,8 @@ public final class IntroAdapter extends RecyclerView.Adapter {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         String title = this.titles[position];
         String subTitle = this.subTitles[position];
-        yd.Checks.checkParameter(title, "title");
-        yd.Checks.checkParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
         View view = itemViewHolder.itemView;
         // Each lookup sets missingId first, so a failure reports the first view not found.
         int missingId = R.id.guideline;
@@ -94,10 +95,10 @@ public final class IntroAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        yd.Checks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with the parent but not attached, so layout params come from the RecyclerView.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.intro_item, parent, false);
-        yd.Checks.checkExpression(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ItemViewHolder(inflate, this.onItemClicked);
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardatix.transparentlivewallpaper.model.ClickForwarder;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
@@ -20,7 +21,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
      */
     public ItemViewHolder(View view, Function1 onItemClicked) {
         super(view);
-        yd.Checks.checkParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         view.setOnClickListener(new ClickForwarder(onItemClicked, 4, this));
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Long-click handler shared by two holder types; kind decides which holder cast applies.
  */
@@ -25,8 +27,8 @@ public final class LongClickListener implements View.OnLongClickListener {
             case 0:
                 functions.BinaryFunction callback = this.onClickListener;
                 ImageViewHolder imageViewHolder = (ImageViewHolder) this.holder;
-                yd.Checks.checkParameter(callback, "$onClickListener");
-                yd.Checks.checkParameter(imageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(imageViewHolder, "this$0");
                 // Reports a long click as TRUE plus the holder position, and returns whatever
                 // boolean the callback gives back as the consumed flag.
                 return ((Boolean) callback.invoke(Boolean.TRUE, Integer.valueOf(imageViewHolder.getBindingAdapterPosition()))).booleanValue();
@@ -35,8 +37,8 @@ public final class LongClickListener implements View.OnLongClickListener {
                 // Kind 1 is attached to a rose thumbnail's DummyImageViewHolder.
                 DummyImageViewHolder galleryViewHolder = (DummyImageViewHolder) this.holder;
                 int viewType = DummyImageViewHolder.STABILITY;
-                yd.Checks.checkParameter(galleryCallback, "$onClickListener");
-                yd.Checks.checkParameter(galleryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(galleryCallback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(galleryViewHolder, "this$0");
                 return ((Boolean) galleryCallback.invoke(Boolean.TRUE, Integer.valueOf(galleryViewHolder.getBindingAdapterPosition()))).booleanValue();
         }
     }

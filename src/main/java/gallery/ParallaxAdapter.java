@@ -19,6 +19,8 @@ import java.util.List;
 
 import functions.UnaryFunction;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParallaxAdapter extends RecyclerView.Adapter {
     /**
      * Each entry is a file name used both under the local demo directory and as the suffix of the
@@ -29,7 +31,7 @@ public final class ParallaxAdapter extends RecyclerView.Adapter {
 
     public ParallaxAdapter(ArrayList items, UnaryFunction onItemClicked) {
         super();
-        yd.Checks.checkParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.onItemClicked = onItemClicked;
     }
@@ -44,7 +46,7 @@ public final class ParallaxAdapter extends RecyclerView.Adapter {
         Object model;
         ClickViewHolder clickViewHolder = (ClickViewHolder) holder;
         String name = this.items.get(position);
-        yd.Checks.checkParameter(name, "ref");
+        Intrinsics.checkNotNullParameter(name, "ref");
         View view = clickViewHolder.itemView;
         ImageView imageView = (ImageView) h4_2.k(view, R.id.parallax_iv);
         if (imageView != null) {
@@ -77,9 +79,9 @@ public final class ParallaxAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        yd.Checks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.parallax_grid_item, parent, false);
-        yd.Checks.checkExpression(itemView, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
         return new ClickViewHolder(itemView, this.onItemClicked);
     }
 }

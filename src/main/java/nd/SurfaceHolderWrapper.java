@@ -5,33 +5,33 @@ import android.graphics.Rect;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import yd.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurfaceHolderWrapper implements SurfaceHolder {
     public final SurfaceHolder surfaceHolder;
 
     public SurfaceHolderWrapper(SurfaceHolder surfaceHolder) {
-        KotlinIntrinsics.checkNotNullParameter(surfaceHolder, "surfaceHolder");
+        Intrinsics.checkNotNullParameter(surfaceHolder, "surfaceHolder");
         this.surfaceHolder = surfaceHolder;
     }
 
     @Override // android.view.SurfaceHolder
     public void addCallback(SurfaceHolder.Callback callback) {
-        KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.surfaceHolder.addCallback(callback);
     }
 
     @Override // android.view.SurfaceHolder
     public Surface getSurface() {
         Surface surface = this.surfaceHolder.getSurface();
-        KotlinIntrinsics.checkNotNullExpressionValue(surface, "getSurface(...)");
+        Intrinsics.checkNotNullExpressionValue(surface, "getSurface(...)");
         return surface;
     }
 
     @Override // android.view.SurfaceHolder
     public Rect getSurfaceFrame() {
         Rect surfaceFrame = this.surfaceHolder.getSurfaceFrame();
-        KotlinIntrinsics.checkNotNullExpressionValue(surfaceFrame, "getSurfaceFrame(...)");
+        Intrinsics.checkNotNullExpressionValue(surfaceFrame, "getSurfaceFrame(...)");
         return surfaceFrame;
     }
 
@@ -42,7 +42,7 @@ public final class SurfaceHolderWrapper implements SurfaceHolder {
 
     @Override // android.view.SurfaceHolder
     public void removeCallback(SurfaceHolder.Callback callback) {
-        KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.surfaceHolder.removeCallback(callback);
     }
 
@@ -71,22 +71,22 @@ public final class SurfaceHolderWrapper implements SurfaceHolder {
 
     @Override // android.view.SurfaceHolder
     public Canvas lockCanvas(Rect rect) {
-        KotlinIntrinsics.checkNotNullParameter(rect, "rect");
+        Intrinsics.checkNotNullParameter(rect, "rect");
         Canvas lockCanvas = this.surfaceHolder.lockCanvas(rect);
-        KotlinIntrinsics.checkNotNullExpressionValue(lockCanvas, "lockCanvas(...)");
+        Intrinsics.checkNotNullExpressionValue(lockCanvas, "lockCanvas(...)");
         return lockCanvas;
     }
 
     @Override // android.view.SurfaceHolder
     public Canvas lockCanvas() {
         Canvas lockCanvas = this.surfaceHolder.lockCanvas();
-        KotlinIntrinsics.checkNotNullExpressionValue(lockCanvas, "lockCanvas(...)");
+        Intrinsics.checkNotNullExpressionValue(lockCanvas, "lockCanvas(...)");
         return lockCanvas;
     }
 
     @Override // android.view.SurfaceHolder
     public void unlockCanvasAndPost(Canvas canvas) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         this.surfaceHolder.unlockCanvasAndPost(canvas);
     }
 }

@@ -4,7 +4,7 @@ import core.Unit;
 
 import functions.UnaryFunction;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.FunctionBase;
 import lang.ObjectRef;
@@ -36,7 +36,7 @@ public final class AnimationFrameLambda extends FunctionBase implements UnaryFun
         long longValue = ((Number) obj).longValue();
         Object obj2 = this.animationState.element;
         // This fails when the first-frame lambda has not yet filled the ObjectRef.
-        KotlinIntrinsics.checkNotNull(obj2);
+        Intrinsics.checkNotNull(obj2);
         AnimationFrames.doAnimationFrame((TargetAnimationState) obj2, longValue, this.velocityThreshold, this.spec, this.typeConverter, this.onFrame);
         return Unit.INSTANCE;
     }

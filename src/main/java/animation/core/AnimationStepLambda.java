@@ -13,7 +13,7 @@ import functions.UnaryFunction;
 import gestures.DecayHandler;
 import gestures.ScrollReceiver;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.FloatRef;
 import lang.FunctionBase;
@@ -117,7 +117,7 @@ public final class AnimationStepLambda extends FunctionBase implements UnaryFunc
                 AnimationFrames.updateState(targetAnimationState, null);
                 // The value must already be within bounds, meaning clamping leaves it equal.
                 // Otherwise the call ends in a throw.
-                if (!KotlinIntrinsics.areEqual(BoundedAnimation.clamp(vector, targetAnimationState.getValue()), targetAnimationState.getValue())) {
+                if (!Intrinsics.areEqual(BoundedAnimation.clamp(vector, targetAnimationState.getValue()), targetAnimationState.getValue())) {
                     vector.getClass();
                     throw null;
                 }

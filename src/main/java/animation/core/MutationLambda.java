@@ -6,7 +6,7 @@ import core.Failure;
 
 import functions.UnaryFunction;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.FunctionBase;
 
@@ -42,7 +42,7 @@ public final class MutationLambda extends FunctionBase implements UnaryFunction 
                 return this.block.invoke(Long.valueOf(((Number) obj).longValue() / 1));
             case 1:
                 ReceiverChecks.check(obj);
-                KotlinIntrinsics.checkNotNullParameter(null, "$this$$receiver");
+                Intrinsics.checkNotNullParameter(null, "$this$$receiver");
                 throw null;
             case 2:
                 SnapshotOwner snapshotOwner = (SnapshotOwner) obj;
@@ -63,7 +63,7 @@ public final class MutationLambda extends FunctionBase implements UnaryFunction 
                     Throwable th3 = (Throwable) unaryFunction.invoke(th);
                     // The mapped throwable is kept only when its message equals the original
                     // message or the original's toString.
-                    if (KotlinIntrinsics.areEqual(th.getMessage(), th3.getMessage()) || KotlinIntrinsics.areEqual(th3.getMessage(), th.toString())) {
+                    if (Intrinsics.areEqual(th.getMessage(), th3.getMessage()) || Intrinsics.areEqual(th3.getMessage(), th.toString())) {
                         th2 = th3;
                     }
                 } catch (Throwable th4) {

@@ -14,7 +14,7 @@ import context.ExecutionContext;
 
 import functions.BinaryFunction;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.LambdaBase;
 
@@ -43,8 +43,8 @@ public final class ContextFoldsLibraryCases extends LambdaBase implements Binary
         ExecutionContext context = element;
         switch(this.kind) {
             case 4:
-                KotlinIntrinsics.checkNotNull(acc, "acc");
-                KotlinIntrinsics.checkNotNull(element, "element");
+                Intrinsics.checkNotNull(acc, "acc");
+                Intrinsics.checkNotNull(element, "element");
                 // The element's key is removed first, so a later element with the same key
                 // replaces the earlier one.
                 ExecutionContext remaining = acc.without(element.getKey());
@@ -85,8 +85,8 @@ public final class ContextFoldsLibraryCases extends LambdaBase implements Binary
             case 3:
                 String acc = (String)first;
                 element = (ContextElement)second;
-                KotlinIntrinsics.checkNotNull(acc, "acc");
-                KotlinIntrinsics.checkNotNull(element, "element");
+                Intrinsics.checkNotNull(acc, "acc");
+                Intrinsics.checkNotNull(element, "element");
                 // An empty acc returns just the element, which avoids a leading ", ". Folding A
                 // then B from "" gives "A", then "A, B".
                 if (acc.length() == 0) {
@@ -105,7 +105,7 @@ public final class ContextFoldsLibraryCases extends LambdaBase implements Binary
                 element = (ContextElement)second;
                 return flag;
             case 7:
-                return KotlinIntrinsics.areEqual(first, second);
+                return Intrinsics.areEqual(first, second);
             case 8:
                 // Adds one for each element, so a fold that starts at 0 yields the element count.
                 int count = ((Number)first).intValue();

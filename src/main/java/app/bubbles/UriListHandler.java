@@ -19,7 +19,7 @@ import androidx.transition.TransitionManager;
 
 import functions.UnaryFunction;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 takes a new image list and refreshes the screen; any other mode shows the progress layout
@@ -35,7 +35,7 @@ public final class UriListHandler extends LambdaBase implements UnaryFunction {
             case 0:
                 // A copy: the adapter hands over activity.imageList itself, which clear() would empty.
                 ArrayList images = new ArrayList((ArrayList)value);
-                KotlinIntrinsics.checkNotNull(images, "it");
+                Intrinsics.checkNotNull(images, "it");
                 // The list contents are replaced in place, so activity.imageList keeps pointing at
                 // the same object.
                 activity.imageList.clear();
@@ -50,7 +50,7 @@ public final class UriListHandler extends LambdaBase implements UnaryFunction {
                 return null;
             default:
                 List uriList = (List)value;
-                KotlinIntrinsics.checkNotNull(uriList, "uriList");
+                Intrinsics.checkNotNull(uriList, "uriList");
                 int defaultFlags = BubblesActivity.STABLE;
                 activity.getBinding().emptyView.setVisibility(View.GONE);
                 activity.getBinding().progressLayout.setVisibility(View.VISIBLE);

@@ -29,6 +29,8 @@ import java.util.concurrent.CancellationException;
 
 import k1.Remeasurement;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m1.NodeCoordinator;
 import m1.OwnerSnapshotObserver;
 import m1.TraverseAction;
@@ -73,11 +75,11 @@ public final class DispatchLambda extends of.Lambda implements nf.Function1 {
     public final DisposableEffectResult createDisposable(DisposableEffectScope scope) {
         switch (kind) {
             case 6:
-                yd.Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 z.ItemHandle itemHandle = (z.ItemHandle) state;
                 return new z.DisposeResult(0, itemHandle);
             case 7:
-                yd.Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 z.StateHandle stateHandle = (z.StateHandle) state;
                 return new z.DisposeResult(1, stateHandle);
             default:
@@ -87,7 +89,7 @@ public final class DispatchLambda extends of.Lambda implements nf.Function1 {
     public final Boolean collectTextLayouts(List<r1.TextLayoutResult> textLayoutResult) {
         switch (kind) {
             case 9:
-                yd.Intrinsics.checkNotNullParameter(textLayoutResult, "textLayoutResult");
+                Intrinsics.checkNotNullParameter(textLayoutResult, "textLayoutResult");
                 r1.TextLayoutResult layoutResult = ((d0.TextNode) state).getLayoutCache().layoutResult;
                 if (layoutResult != null) {
                     textLayoutResult.add(layoutResult);
@@ -95,7 +97,7 @@ public final class DispatchLambda extends of.Lambda implements nf.Function1 {
                 // Returns true only when a cached layout existed and was added to the list.
                 return Boolean.valueOf(layoutResult != null);
             default:
-                yd.Intrinsics.checkNotNullParameter(textLayoutResult, "textLayoutResult");
+                Intrinsics.checkNotNullParameter(textLayoutResult, "textLayoutResult");
                 d0.ParagraphLayoutCache layoutCache = ((d0.TextStringNode) state).getLayoutCache();
                 r1.TextLayoutResult result = null;
                 d2.LayoutDirection layoutDirection = layoutCache.layoutDirection;
@@ -147,9 +149,9 @@ public final class DispatchLambda extends of.Lambda implements nf.Function1 {
                     // be non-null here, so this must only run inside an observed block.
                     synchronized (observer.observedScopeMaps) {
                         s0.ObservedScopeMap currentMap = observer.currentMap;
-                        yd.Intrinsics.checkNotNull(currentMap);
+                        Intrinsics.checkNotNull(currentMap);
                         Object scope = currentMap.currentScope;
-                        yd.Intrinsics.checkNotNull(scope);
+                        Intrinsics.checkNotNull(scope);
                         int token = currentMap.currentToken;
                         MutableObjectIntMap reads = currentMap.currentScopeReads;
                         // The per-scope read map is created lazily on the first read in a scope
@@ -183,7 +185,7 @@ public final class DispatchLambda extends of.Lambda implements nf.Function1 {
                 return obj == collection ? "(this)" : String.valueOf(obj);
             case 1:
                 x0.CacheDrawScope drawScope = (x0.CacheDrawScope) obj;
-                yd.Intrinsics.checkNotNullParameter(drawScope, "$this$CacheDrawModifierNode");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$CacheDrawModifierNode");
                 u.BorderNode borderNode = (u.BorderNode) state;
                 borderNode.getClass();
                 // A negative width, or a zero smaller side, draws nothing.
@@ -224,7 +226,7 @@ public final class DispatchLambda extends of.Lambda implements nf.Function1 {
                 return unit;
             case 3:
                 h1.PointerInputChange change = (h1.PointerInputChange) obj;
-                yd.Intrinsics.checkNotNullParameter(change, "it");
+                Intrinsics.checkNotNullParameter(change, "it");
                 return (Boolean) ((PointerFilterNode) state).filter.invoke(change);
             case 5:
                 float delta = ((Number) obj).floatValue();
@@ -414,7 +416,7 @@ public final class DispatchLambda extends of.Lambda implements nf.Function1 {
                     reusableScope.mutatedFields |= 16384;
                     reusableScope.clip = clip;
                 }
-                if (!yd.Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual(null, null)) {
                     reusableScope.mutatedFields |= 131072;
                 }
                 reusableScope.setAmbientShadowColor(layerNode.ambientShadowColor);
@@ -445,18 +447,18 @@ public final class DispatchLambda extends of.Lambda implements nf.Function1 {
                         m1.AlignmentLines.addAlignmentLine(alignmentLines, (k1.AlignmentLine) entry.getKey(), ((Number) entry.getValue()).intValue(), childOwner.getInnerCoordinator());
                     }
                     NodeCoordinator coordinator = childOwner.getInnerCoordinator().wrappedBy;
-                    yd.Intrinsics.checkNotNull(coordinator);
+                    Intrinsics.checkNotNull(coordinator);
                     // The loop walks outward from the child's inner coordinator through each
                     // wrapping coordinator until it reaches this owner's inner coordinator. It
                     // adds every line found along the way, using positions translated for that
                     // coordinator. The walk requires each wrappedBy link to be non-null before
                     // that point is reached.
-                    while (!yd.Intrinsics.areEqual(coordinator, alignmentLines.alignmentLinesOwner.getInnerCoordinator())) {
+                    while (!Intrinsics.areEqual(coordinator, alignmentLines.alignmentLinesOwner.getInnerCoordinator())) {
                         for (k1.AlignmentLine line : (Set<k1.AlignmentLine>) alignmentLines.getAlignmentLinesMap(coordinator).keySet()) {
                             m1.AlignmentLines.addAlignmentLine(alignmentLines, line, alignmentLines.getPositionFor(coordinator, line), coordinator);
                         }
                         coordinator = coordinator.wrappedBy;
-                        yd.Intrinsics.checkNotNull(coordinator);
+                        Intrinsics.checkNotNull(coordinator);
                     }
                 }
                 return unit;

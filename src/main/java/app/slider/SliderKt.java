@@ -18,6 +18,8 @@ import java.util.List;
 
 import k1.y_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import x.c0_2;
 import x.f0_2;
 
@@ -61,7 +63,7 @@ public abstract class SliderKt
         final int $changed1, 
         final int $default)
     {
-        yd.b_2.j(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
 
         i0.p_2 composerImpl = (i0.p_2)composer;
 
@@ -389,7 +391,7 @@ public abstract class SliderKt
         final int $changed1, 
         final int $default)
     {
-        yd.b_2.j(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
 
         i0.p_2 composerImpl = (i0.p_2)composer;
 
@@ -649,7 +651,7 @@ public abstract class SliderKt
             List stepsDrawing2 = (List)value2;
             a3_2 localLayoutDirection = 
                 f0.d_2.a;
-            yd.b_2.j(modifier1, "<this>");
+            Intrinsics.checkNotNullParameter(modifier1, "<this>");
             u.g_2 element = u.g_2.E;
 
             u0.m_2 modifier2 = modifier1
@@ -725,10 +727,10 @@ public abstract class SliderKt
         i0.k_2 composer, 
         int $changed)
     {
-        yd.b_2.j(scaleToOffset, "scaleToOffset");
-        yd.b_2.j(valueRange, "valueRange");
-        yd.b_2.j(trackRange, "trackRange");
-        yd.b_2.j(valueState, "valueState");
+        Intrinsics.checkNotNullParameter(scaleToOffset, "scaleToOffset");
+        Intrinsics.checkNotNullParameter(valueRange, "valueRange");
+        Intrinsics.checkNotNullParameter(trackRange, "trackRange");
+        Intrinsics.checkNotNullParameter(valueState, "valueState");
 
         i0.p_2 composerImpl = (i0.p_2)composer;
 

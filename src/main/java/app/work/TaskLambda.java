@@ -17,7 +17,7 @@ import coroutines.DispatcherProvider;
 
 import functions.UnaryFunction;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
                 int position = ((Number) obj).intValue();
                 ParallaxMainActivity parallaxMainActivity = (ParallaxMainActivity) target;
                 Object layerInfo = parallaxMainActivity.demoLayers.get(position);
-                KotlinIntrinsics.checkNotNullExpressionValue(layerInfo, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(layerInfo, "get(...)");
                 LayerInfo item = (LayerInfo) layerInfo;
                 // The counter restarts before this layer's files are checked, and it is compared
                 // with item.getCount() below.
@@ -71,7 +71,7 @@ public final class TaskLambda extends Lambda implements UnaryFunction {
                 // Splits the coordinates on "-", one part per layer, so "3-1-2" gives ["3", "1",
                 // "2"].
                 String[] delimiters = {"-"};
-                KotlinIntrinsics.checkNotNullParameter(coordinates, "<this>");
+                Intrinsics.checkNotNullParameter(coordinates, "<this>");
                 String delimiter = delimiters[0];
                 List parts;
                 int offset, start;

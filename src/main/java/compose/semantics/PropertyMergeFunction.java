@@ -18,7 +18,7 @@ import collections.MapUtils;
 import core.Function;
 import core.Unit;
 import functions.BinaryFunction;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.Lambda;
 import lazylayout.LazyStateHolder;
 import measure.MeasurePolicy;
@@ -93,15 +93,15 @@ public final class PropertyMergeFunction extends Lambda implements BinaryFunctio
             case 0:
                 SaverScope listSaverScope = (SaverScope) o;
                 ListState it = (ListState) o2;
-                KotlinIntrinsics.checkNotNullParameter(listSaverScope, "$this$listSaver");
-                KotlinIntrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(listSaverScope, "$this$listSaver");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Utils.listOf(new Integer[]{((SnapshotIntState) ((MutableIntState) it.position.index)).getIntValue(), ((SnapshotIntState) ((MutableIntState) it.position.offset)).getIntValue()});
             // An empty map is returned as null, so nothing is stored.
             case 1:
                 SaverScope saverScope = (SaverScope) o;
                 LazyStateHolder holder = (LazyStateHolder) o2;
-                KotlinIntrinsics.checkNotNullParameter(saverScope, "$this$Saver");
-                KotlinIntrinsics.checkNotNullParameter(holder, "it");
+                Intrinsics.checkNotNullParameter(saverScope, "$this$Saver");
+                Intrinsics.checkNotNullParameter(holder, "it");
                 Map savedStates = holder.performSave();
                 if (savedStates.isEmpty()) {
                     savedStates = null;

@@ -11,7 +11,7 @@ import app.slider.SliderPaint;
 
 import callbacks.TaggedCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.wm;
 import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
@@ -82,7 +82,7 @@ public final class BoostCardContent extends Lambda implements Function3 {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        Checks.checkParameterNotNull(columnScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
         // If no input changed and the composer allows skipping, nothing is redrawn and the
         // previous output stays.
         if ((changed & 81) == 16) {

@@ -1,6 +1,6 @@
 package app.lanrilor.ui;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
 
@@ -43,7 +43,7 @@ public final class BoostItemsContent extends Lambda implements Function4 {
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
-        Checks.checkParameterNotNull(itemScope, "$this$items");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // If the caller gave no state for the item scope, it is compared now: 4 if changed, 2 if
         // not.
         int scopeBits = intValue2 & 14;

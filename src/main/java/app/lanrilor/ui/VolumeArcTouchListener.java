@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
 
@@ -28,8 +28,8 @@ public final class VolumeArcTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         LanriLorActivity lanrilorActivity = this.activity;
         MutableFloatState volumeState = this.volumeState;
-        Checks.checkParameterNotNull(lanrilorActivity, "this$0");
-        Checks.checkParameterNotNull(volumeState, "$volumeFinal$delegate");
+        Intrinsics.checkNotNullParameter(lanrilorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(volumeState, "$volumeFinal$delegate");
         // Angle of the touch point around the knob's centre, 0 pointing up
         float dx = motionEvent.getX() - lanrilorActivity.readBinding().knobView.getWidth() / 2;
         float dy = lanrilorActivity.readBinding().knobView.getHeight() / 2 - motionEvent.getY();

@@ -3,7 +3,7 @@ package app.lanrilor.ui;
 import android.content.Context;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
 
@@ -31,8 +31,8 @@ public final class VolumeButtonListener implements View.OnClickListener {
         LanriLorActivity lanrilorActivity = this.activity;
         switch (action) {
             case 0:
-                Checks.checkParameterNotNull(lanrilorActivity, "this$0");
-                Checks.checkParameterNotNull(volumeState, "$volumeFinal$delegate");
+                Intrinsics.checkNotNullParameter(lanrilorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(volumeState, "$volumeFinal$delegate");
                 // The dial, slider, stream volumes, knob, stored boost and saved preference are
                 // all set to the same value, so none of them is left behind.
                 lanrilorActivity.readBinding().circleProgress.setProgress(100.0f);
@@ -47,8 +47,8 @@ public final class VolumeButtonListener implements View.OnClickListener {
                 volumeState.setFloatValue(100.0f);
                 return;
             default:
-                Checks.checkParameterNotNull(lanrilorActivity, "this$0");
-                Checks.checkParameterNotNull(volumeState, "$volumeFinal$delegate");
+                Intrinsics.checkNotNullParameter(lanrilorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(volumeState, "$volumeFinal$delegate");
                 lanrilorActivity.readBinding().circleProgress.setProgress(0.0f);
                 lanrilorActivity.readBinding().boostSlider.setValue(0.0f);
                 lanrilorActivity.setVolumes(0.0f);

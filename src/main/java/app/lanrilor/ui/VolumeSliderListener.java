@@ -2,7 +2,7 @@ package app.lanrilor.ui;
 
 import android.media.AudioManager;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.slider.Slider;
 import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
@@ -32,8 +32,8 @@ public final class VolumeSliderListener implements ChangeListener {
         switch (kind) {
             case 0:
                 int initialForDial = LanriLorActivity.initialValue;
-                Checks.checkParameterNotNull(lanrilorActivity, "this$0");
-                Checks.checkParameterNotNull(slider, "slider");
+                Intrinsics.checkNotNullParameter(lanrilorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 // The arc is updated before the mark check, so it shows the new value even when no
                 // mark is hit.
                 lanrilorActivity.getBinding().progressArc.setProgress(value);
@@ -50,56 +50,56 @@ public final class VolumeSliderListener implements ChangeListener {
                 return;
             case 1:
                 int initialForMusic = LanriLorActivity.initialValue;
-                Checks.checkParameterNotNull(lanrilorActivity, "this$0");
-                Checks.checkParameterNotNull(slider, "slider");
+                Intrinsics.checkNotNullParameter(lanrilorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 AudioManager audioManager = lanrilorActivity.audioManager;
-                Checks.checkNotNull(audioManager);
+                Intrinsics.checkNotNull(audioManager);
                 // Stream 3 is AudioManager.STREAM_MUSIC.
                 int streamMaxVolume = audioManager.getStreamMaxVolume(3);
                 AudioManager audioManager2 = lanrilorActivity.audioManager;
-                Checks.checkNotNull(audioManager2);
+                Intrinsics.checkNotNull(audioManager2);
                 // Truncation rounds down. With a max of 15, a slider value of 50 gives 7.5, which
                 // becomes 7, and anything below 100/15 gives 0. Flag 0 shows no system volume UI.
                 audioManager2.setStreamVolume(3, (int) ((value / 100.0f) * ((float) streamMaxVolume)), 0);
                 return;
             case 2:
                 int initialForRing = LanriLorActivity.initialValue;
-                Checks.checkParameterNotNull(lanrilorActivity, "this$0");
-                Checks.checkParameterNotNull(slider, "slider");
+                Intrinsics.checkNotNullParameter(lanrilorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 AudioManager audioManager3 = lanrilorActivity.audioManager;
-                Checks.checkNotNull(audioManager3);
+                Intrinsics.checkNotNull(audioManager3);
                 // Stream 2 is AudioManager.STREAM_RING.
                 int streamMaxVolume2 = audioManager3.getStreamMaxVolume(2);
                 AudioManager audioManager4 = lanrilorActivity.audioManager;
-                Checks.checkNotNull(audioManager4);
+                Intrinsics.checkNotNull(audioManager4);
                 audioManager4.setStreamVolume(2, (int) ((value / 100.0f) * ((float) streamMaxVolume2)), 0);
                 return;
             case 3:
                 int initialForAlarm = LanriLorActivity.initialValue;
-                Checks.checkParameterNotNull(lanrilorActivity, "this$0");
-                Checks.checkParameterNotNull(slider, "slider");
+                Intrinsics.checkNotNullParameter(lanrilorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 // The alarm slider also drives linkedSlider, so the two always show the same
                 // value.
                 lanrilorActivity.getBinding().linkedSlider.setValue(value);
                 AudioManager audioManager5 = lanrilorActivity.audioManager;
-                Checks.checkNotNull(audioManager5);
+                Intrinsics.checkNotNull(audioManager5);
                 // Stream 4 is AudioManager.STREAM_ALARM.
                 int streamMaxVolume3 = audioManager5.getStreamMaxVolume(4);
                 AudioManager audioManager6 = lanrilorActivity.audioManager;
-                Checks.checkNotNull(audioManager6);
+                Intrinsics.checkNotNull(audioManager6);
                 audioManager6.setStreamVolume(4, (int) ((value / 100.0f) * ((float) streamMaxVolume3)), 0);
                 return;
             default:
                 int initialForNotification = LanriLorActivity.initialValue;
-                Checks.checkParameterNotNull(lanrilorActivity, "this$0");
-                Checks.checkParameterNotNull(slider, "slider");
+                Intrinsics.checkNotNullParameter(lanrilorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 AudioManager audioManager7 = lanrilorActivity.audioManager;
-                Checks.checkNotNull(audioManager7);
+                Intrinsics.checkNotNull(audioManager7);
                 // Every kind other than 0 to 3 lands here and sets stream 5,
                 // AudioManager.STREAM_NOTIFICATION.
                 int streamMaxVolume4 = audioManager7.getStreamMaxVolume(5);
                 AudioManager audioManager8 = lanrilorActivity.audioManager;
-                Checks.checkNotNull(audioManager8);
+                Intrinsics.checkNotNull(audioManager8);
                 audioManager8.setStreamVolume(5, (int) ((value / 100.0f) * ((float) streamMaxVolume4)), 0);
                 return;
         }

@@ -13,6 +13,8 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.gardatix.transparentlivewallpaper.view.roses.RosesActivity;
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Logs paid-ad events for two activities. Kind 0 expects the activity to be a ShakeSettingsActivity
  * and any other value a RosesActivity, or the cast fails.
@@ -36,7 +38,7 @@ public final class AdPaidEventListener implements OnPaidEventListener {
         switch (this.kind) {
             case 0:
                 ShakeSettingsActivity this$0 = (ShakeSettingsActivity) this.activity;
-                yd.b_2.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Bundle bundle = new Bundle();
                 // The amount stays in micros as the key says; currency and precision are passed
                 // along unconverted.
@@ -47,28 +49,28 @@ public final class AdPaidEventListener implements OnPaidEventListener {
                 // The network name comes through the ad view, its response info and its adapter
                 // info, so all three must exist when a paid event arrives.
                 adView = this$0.adController;
-                yd.b_2.g(adView);
+                Intrinsics.checkNotNull(adView);
                 responseInfo = adView.getResponseInfo();
-                yd.b_2.g(responseInfo);
+                Intrinsics.checkNotNull(responseInfo);
                 AdapterResponseInfo adapterInfo = responseInfo.getLoadedAdapterResponseInfo();
-                yd.b_2.g(adapterInfo);
+                Intrinsics.checkNotNull(adapterInfo);
                 bundle.putString("network", adapterInfo.getAdSourceName());
                 this$0.firebaseAnalytics.logEvent("paid_ad_impression", bundle);
                 return;
             default:
                 RosesActivity rosesActivity = (RosesActivity) this.activity;
-                yd.b_2.j(rosesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rosesActivity, "this$0");
                 Bundle bundle2 = new Bundle();
                 bundle2.putLong("valuemicros", adValue.getValueMicros());
                 bundle2.putString("currency", adValue.getCurrencyCode());
                 bundle2.putInt("precision", adValue.getPrecisionType());
                 bundle2.putString("adunitid", rosesActivity.adUnitId);
                 adView2 = rosesActivity.adController;
-                yd.b_2.g(adView2);
+                Intrinsics.checkNotNull(adView2);
                 responseInfo2 = adView2.getResponseInfo();
-                yd.b_2.g(responseInfo2);
+                Intrinsics.checkNotNull(responseInfo2);
                 AdapterResponseInfo adapterInfo2 = responseInfo2.getLoadedAdapterResponseInfo();
-                yd.b_2.g(adapterInfo2);
+                Intrinsics.checkNotNull(adapterInfo2);
                 bundle2.putString("network", adapterInfo2.getAdSourceName());
                 rosesActivity.analytics.logEvent("paid_ad_impression", bundle2);
                 return;

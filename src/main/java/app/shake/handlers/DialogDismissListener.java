@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs on every dismissal of the sheet, including dismiss calls made by the picker click handlers.
  */
@@ -17,7 +19,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         ShakeSettingsActivity this$0 = this.activity;
-        yd.b_2.j(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getBinding().fabAddImages.extend();
     }
 }

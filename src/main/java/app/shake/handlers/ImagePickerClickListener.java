@@ -17,6 +17,8 @@ import u.PickedImagesCallback;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One click handler serves both picker options; kind picks the branch, so 0 must stay the
  * default-images option.
@@ -40,11 +42,11 @@ public final class ImagePickerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ShakeSettingsActivity this$0 = this.activity;
-                yd.b_2.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SharedPreferences.Editor $editor = this.editor;
-                yd.b_2.j($editor, "$editor");
+                Intrinsics.checkNotNullParameter($editor, "$editor");
                 BottomSheetDialog $bsd = this.dialog;
-                yd.b_2.j($bsd, "$bsd");
+                Intrinsics.checkNotNullParameter($bsd, "$bsd");
                 this$0.getBinding().fabAddImages.setText("Add Custom Images");
                 SupporterKt.getSupporter().getBitmaps().clear();
                 ImageListAdapter imageListAdapter = this$0.imageAdapter;
@@ -69,11 +71,11 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 return;
             default:
                 ShakeSettingsActivity activity = this.activity;
-                yd.b_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPreferences.Editor editor = this.editor;
-                yd.b_2.j(editor, "$editor");
+                Intrinsics.checkNotNullParameter(editor, "$editor");
                 BottomSheetDialog dialog = this.dialog;
-                yd.b_2.j(dialog, "$bsd");
+                Intrinsics.checkNotNullParameter(dialog, "$bsd");
                 activity.getBinding().fabAddImages.setText("Add Images");
                 // API 34 and later uses the registered photo picker launcher; older versions fall
                 // back to a file chooser.
@@ -86,7 +88,7 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                     } else {
                         // A launcher that was never set ends here, since throw null raises a
                         // NullPointerException.
-                        yd.b_2.S("pickMultipleMedia");
+                        Intrinsics.throwUninitializedPropertyAccessException("pickMultipleMedia");
                         throw null;
                     }
                 } else {

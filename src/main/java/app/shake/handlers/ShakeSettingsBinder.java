@@ -15,6 +15,8 @@ import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
 import databinding.ShakeSettingsBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Supplier for ShakeSettingsActivity: kind 0 resets the saved images, any other value builds the
  * view binding.
@@ -40,7 +42,7 @@ public final class ShakeSettingsBinder extends lambdas.Lambda implements functio
                 // ImagePickerClickListener, but leaves the bitmaps and adapter untouched; keep the
                 // key names in step.
                 SharedPreferences.Editor edit = activity.getSharedPreferences("SharedData", Context.MODE_PRIVATE).edit();
-                yd.b_2.i(edit, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                 edit.putString("Settings", "Default");
                 edit.putString("custom_images", "");
                 edit.apply();

@@ -26,7 +26,7 @@ import androidx.versionedparcelable.ParcelImpl;
 
 import base.BaseParcel;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import client.IntValueParcel;
 import client.KeyValueParcel;
@@ -134,7 +134,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 // The sender must be present, and checkNotNull fails the read when it is missing.
                 // The intent after it may be null.
                 Parcelable intentSender = parcel.readParcelable(IntentSender.class.getClassLoader());
-                KotlinIntrinsics.checkNotNull(intentSender);
+                Intrinsics.checkNotNull(intentSender);
                 // Arguments are evaluated left to right, so the reads happen as sender, intent,
                 // first int, second int.
                 return new IntentSenderRequest((IntentSender) intentSender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());

@@ -24,7 +24,7 @@ import gallery.ItemViewHolder;
 
 import gun0912.tedimagepicker.zoom.TedImageZoomActivity;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaItem;
 
@@ -59,16 +59,16 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
                 int i11 = ItemViewHolder.viewType;
-                KotlinIntrinsics.checkNotNullParameter((UnaryFunction) obj2, "$onItemClicked");
-                KotlinIntrinsics.checkNotNullParameter(itemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter((UnaryFunction) obj2, "$onItemClicked");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
                 ((UnaryFunction) obj2).invoke(itemViewHolder.f());
                 break;
             case 5:
                 ItemAdapter itemAdapter = (MediaAdapter) obj2;
                 MediaViewHolder mediaViewHolder = (MediaViewHolder) obj;
                 int i12 = MediaViewHolder.viewType;
-                KotlinIntrinsics.checkNotNullParameter(itemAdapter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(mediaViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mediaViewHolder, "this$1");
                 Integer numE = mediaViewHolder.e();
                 // A null or -1 position is treated as no item, and the click is ignored.
                 int iD = (numE != null && numE.intValue() == -1) ? 0 : 1;
@@ -94,8 +94,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 UriAdapter uriAdapter = (UriAdapter) obj2;
                 MediaViewHolder viewHolder = (MediaViewHolder) obj;
                 int i13 = MediaViewHolder.viewType;
-                KotlinIntrinsics.checkNotNullParameter(uriAdapter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(uriAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 Integer numE2 = viewHolder.e();
                 int iD2 = (numE2 != null && numE2.intValue() == -1) ? 0 : 1;
                 // Same null or -1 position check as kind 5.

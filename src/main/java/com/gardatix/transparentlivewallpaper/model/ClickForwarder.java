@@ -7,7 +7,7 @@ import functions.BinaryFunction;
 import gallery.ImageViewHolder;
 import gallery.ItemViewHolder;
 import kotlin.jvm.functions.Function1;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The gallery holders' click lambdas (the app's cases of ClickDispatcher, whose other kinds are
@@ -32,8 +32,8 @@ public final class ClickForwarder implements View.OnClickListener {
                 break;
             case 4:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) target;
-                KotlinIntrinsics.checkNotNullParameter((Function1) owner, "$onItemClicked");
-                KotlinIntrinsics.checkNotNullParameter(itemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter((Function1) owner, "$onItemClicked");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
                 ((Function1) owner).invoke(itemViewHolder.getBindingAdapterPosition());
                 break;
             default:

@@ -1,6 +1,6 @@
 package com.gardatix.transparentlivewallpaper.model;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.NullableSerializer;
 import kotlinx.serialization.json.Json;
@@ -12,11 +12,11 @@ public final class MetaDataKt {
      */
     public static final MetaData toMetaData(String str) {
         MetaData metaData;
-        KotlinIntrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         try {
             Json json = Json.Default;
             KSerializer metaDataSerializer = MetaData.Companion.serializer();
-            KotlinIntrinsics.checkNotNullParameter(metaDataSerializer, "<this>");
+            Intrinsics.checkNotNullParameter(metaDataSerializer, "<this>");
             // Wrap the serializer so that a nullable value can be decoded
             KSerializer nullableSerializer = !metaDataSerializer.getDescriptor().isNullable() ? new NullableSerializer(metaDataSerializer) : metaDataSerializer;
             // The wrapped serializer also lets a JSON null decode to null.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import kotlin.collections.CollectionsKt;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,10 +17,10 @@ public final class ShakeImagesKt {
      * Encodes to a JSON string.
      */
     public static final String getAsString(ShakeImages shakeImages) {
-        KotlinIntrinsics.checkNotNullParameter(shakeImages, "<this>");
+        Intrinsics.checkNotNullParameter(shakeImages, "<this>");
         Json json = Json.Default;
         KSerializer shakeImagesSerializer = ShakeImages.Companion.serializer();
-        KotlinIntrinsics.checkNotNullParameter(shakeImagesSerializer, "serializer");
+        Intrinsics.checkNotNullParameter(shakeImagesSerializer, "serializer");
         return json.encodeToString(shakeImagesSerializer, shakeImages);
     }
 
@@ -28,7 +28,7 @@ public final class ShakeImagesKt {
      * Unlike toMetaData, decode errors propagate to the caller.
      */
     public static final ShakeImages toShakeImages(String encoded) {
-        KotlinIntrinsics.checkNotNullParameter(encoded, "<this>");
+        Intrinsics.checkNotNullParameter(encoded, "<this>");
         Json json = Json.Default;
         return json.decodeFromString(ShakeImages.Companion.serializer(), encoded);
     }
@@ -37,7 +37,7 @@ public final class ShakeImagesKt {
      * Keeps the input order; an empty list yields ShakeImages with no images.
      */
     public static final ShakeImages toShakeImages(ArrayList<Uri> uris) {
-        KotlinIntrinsics.checkNotNullParameter(uris, "<this>");
+        Intrinsics.checkNotNullParameter(uris, "<this>");
         ArrayList<String> uriStrings = new ArrayList<>();
         Iterator<Uri> it = uris.iterator();
         while (it.hasNext()) {
@@ -50,7 +50,7 @@ public final class ShakeImagesKt {
      * Reverse of the list conversion: returns a new mutable list of parsed URIs in stored order.
      */
     public static final ArrayList<Uri> getUriList(ShakeImages shakeImages) {
-        KotlinIntrinsics.checkNotNullParameter(shakeImages, "<this>");
+        Intrinsics.checkNotNullParameter(shakeImages, "<this>");
         ArrayList<Uri> uris = new ArrayList<>();
         Iterator<String> it = shakeImages.getImages().iterator();
         while (it.hasNext()) {

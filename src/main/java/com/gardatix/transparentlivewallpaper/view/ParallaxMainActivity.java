@@ -24,7 +24,7 @@ import app.callbacks.LoopMutedPreparedListener;
 import app.callbacks.ParallaxBindingFactory;
 import app.callbacks.ParallaxDemoLoader;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.AdView;
@@ -116,7 +116,7 @@ public final class ParallaxMainActivity extends AppCompatActivity {
         this.bannerAdView = findViewById(R.id.am_banner_parallax_act);
         FrameLayout frameLayout = this.bannerAdView;
         // This throws if the layout has no banner container with that id.
-        KotlinIntrinsics.requireNonNull(frameLayout);
+        Intrinsics.checkNotNull(frameLayout);
         // The banner task is posted to run later on the UI thread, not inside onCreate.
         frameLayout.post(new FrameTask(11, this));
         MetaData metaData = this.metaData;
@@ -177,7 +177,7 @@ public final class ParallaxMainActivity extends AppCompatActivity {
         // while it is null.
         BaseAdView adController = this.adController;
         if (adController != null) {
-            KotlinIntrinsics.requireNonNull(adController);
+            Intrinsics.checkNotNull(adController);
             adController.pause();
         }
         // getDemoDialog() creates the dialog here if the tutorial was never shown. Dismissing a
@@ -191,7 +191,7 @@ public final class ParallaxMainActivity extends AppCompatActivity {
         super.onResume();
         BaseAdView adController = this.adController;
         if (adController != null) {
-            KotlinIntrinsics.requireNonNull(adController);
+            Intrinsics.checkNotNull(adController);
             adController.resume();
         }
     }
@@ -200,7 +200,7 @@ public final class ParallaxMainActivity extends AppCompatActivity {
     public final void onDestroy() {
         BaseAdView adController = this.adController;
         if (adController != null) {
-            KotlinIntrinsics.requireNonNull(adController);
+            Intrinsics.checkNotNull(adController);
             adController.destroy();
         }
         super.onDestroy();

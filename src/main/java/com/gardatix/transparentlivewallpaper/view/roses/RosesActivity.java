@@ -14,7 +14,7 @@ import jd.InitializationListener;
 import app.callbacks.IntroPage;
 import app.callbacks.ViewBindingFactory;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.AdView;
@@ -82,7 +82,7 @@ public final class RosesActivity extends AppCompatActivity {
         MobileAds.initialize(this, new InitializationListener(5));
         this.bannerAdView = findViewById(R.id.am_banner_roses_act);
         FrameLayout frameLayout = this.bannerAdView;
-        KotlinIntrinsics.requireNonNull(frameLayout);
+        Intrinsics.checkNotNull(frameLayout);
         frameLayout.post(new FrameTask(12, this));
         // Shown and then hidden within the same main-thread call, so it is gone before the first
         // frame is drawn.
@@ -129,7 +129,7 @@ public final class RosesActivity extends AppCompatActivity {
         // Only the banner is left to destroy.
         BaseAdView adController = this.adController;
         if (adController != null) {
-            KotlinIntrinsics.requireNonNull(adController);
+            Intrinsics.checkNotNull(adController);
             adController.destroy();
         }
         super.onDestroy();

@@ -1,5 +1,0 @@
-package checks;
-
-/** Stand-in: another obfuscated name of Kotlin's Intrinsics; see yd.Checks. */
-public final class KotlinIntrinsics extends yd.Checks {
-}
