@@ -17,7 +17,7 @@ import com.gardatix.transparentlivewallpaper.view.bubbles.BubblesActivity;
 
 import databinding.BubblesBinding;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import gallery.ImageAdapter;
 
@@ -26,7 +26,7 @@ import functions.NullaryFunction;
 /**
  * Mode 0 builds the image adapter. Any other mode inflates the bubbles layout and binds its views.
  */
-public final class BubblesBinder extends LambdaBase implements NullaryFunction {
+public final class BubblesBinder extends Lambda<Object> implements NullaryFunction {
     public final int mode;
     public final BubblesActivity activity;
 

@@ -2,13 +2,13 @@ package app.bubbles;
 
 import functions.BinaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The app's (Boolean, Int) -> Boolean tile callbacks; kind picks the instance. Each returns its
  * first argument.
  */
-public final class ContextFolds extends LambdaBase implements BinaryFunction {
+public final class ContextFolds extends Lambda<Object> implements BinaryFunction {
     public final int kind;
     public static final ContextFolds IDENTITY_BOOL_A = new ContextFolds(0);
     public static final ContextFolds IDENTITY_BOOL_B = new ContextFolds(1);

@@ -16,7 +16,7 @@ import functions.BinaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // The library remainder of the R8-merged ContextFolds (kotlinx-coroutines context folds, kinds
 // 3-11); the app's kinds 0-2 stay in ContextFolds. Stays out of the build (README).
@@ -24,7 +24,7 @@ import lambdas.LambdaBase;
  * This class holds several fold functions, and kind picks which one runs. The first argument is
  * the accumulator and the second is the element.
  */
-public final class ContextFoldsLibraryCases extends LambdaBase implements BinaryFunction {
+public final class ContextFoldsLibraryCases extends Lambda<Object> implements BinaryFunction {
     public final int kind;
     public static final ContextFolds JOIN_STRINGS = new ContextFolds(3);
     public static final ContextFolds MERGE_CONTEXT = new ContextFolds(4);

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.transition.TransitionManager;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 takes a new image list and refreshes the screen; any other mode shows the progress layout
  * and passes a list of uris to a background DispatchTask.
  */
-public final class UriListHandler extends LambdaBase implements UnaryFunction {
+public final class UriListHandler extends Lambda<Object> implements UnaryFunction {
     public final int mode;
     public final BubblesActivity activity;
 

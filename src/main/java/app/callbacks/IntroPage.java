@@ -3,14 +3,14 @@ package app.callbacks;
 import functions.NullaryFunction;
 import gallery.DummyImageAdapter;
 import gallery.IntroAdapter;
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import app.bubbles.ContextFolds;
 
 /**
  * The four shared instances have indexes 0 to 3, and get() picks its result by that index. Arity 0
  * matches the argument-free get().
  */
-public final class IntroPage extends ArityLambda implements NullaryFunction {
+public final class IntroPage extends Lambda<Object> implements NullaryFunction {
 
     public static final IntroPage PAGE_0 = new IntroPage(0);
     public static final IntroPage PAGE_1 = new IntroPage(1);

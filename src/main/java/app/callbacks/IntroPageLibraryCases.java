@@ -3,7 +3,7 @@ package app.callbacks;
 import functions.NullaryFunction;
 import gallery.DummyImageAdapter;
 import gallery.IntroAdapter;
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import results.VoidResult;
 import serialization.descriptors.ElementDescriptor;
 import serialization.elements.ArrayElementSerializer;
@@ -19,7 +19,7 @@ import app.bubbles.ContextFolds;
  * The ten shared instances have indexes 0 to 9, and get() picks its result by that index. Arity 0
  * matches the argument-free get().
  */
-public final class IntroPageLibraryCases extends ArityLambda implements NullaryFunction {
+public final class IntroPageLibraryCases extends Lambda<Object> implements NullaryFunction {
 
     public static final IntroPageLibraryCases PAGE_4 = new IntroPageLibraryCases(4);
     public static final IntroPageLibraryCases PAGE_5 = new IntroPageLibraryCases(5);

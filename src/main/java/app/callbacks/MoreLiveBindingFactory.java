@@ -17,7 +17,7 @@ import com.gardatix.transparentlivewallpaper.view.MoreLiveActivity;
 
 import databinding.ActivityMoreLiveBinding;
 import functions.NullaryFunction;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
@@ -25,7 +25,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
  * Supplies one of two objects by kind: kind 0 inflates and binds the activity_more_live layout,
  * and any other kind registers MoreLiveCallbacks with the activity.
  */
-public final class MoreLiveBindingFactory extends Lambda implements NullaryFunction {
+public final class MoreLiveBindingFactory extends Lambda<Object> implements NullaryFunction {
     public final int kind;
     public final MoreLiveActivity activity;
 

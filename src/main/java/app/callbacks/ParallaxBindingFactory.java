@@ -15,13 +15,13 @@ import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
 
 import databinding.ActivityParallaxMainBinding;
 import functions.NullaryFunction;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one of two objects by kind: kind 0 inflates and binds activity_parallax_main, and any
  * other kind returns a new Dialog on the activity.
  */
-public final class ParallaxBindingFactory extends Lambda implements NullaryFunction {
+public final class ParallaxBindingFactory extends Lambda<Object> implements NullaryFunction {
     public final int kind;
     public final ParallaxMainActivity activity;
 

@@ -16,12 +16,12 @@ import com.gardatix.transparentlivewallpaper.view.PermDetailsActivity;
 import databinding.PermDetailsBinding;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import functions.NullaryFunction;
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action 0 builds the view binding. Any other action registers the permission launcher.
  */
-public final class PermDetailsViewFactory extends ArityLambda implements NullaryFunction {
+public final class PermDetailsViewFactory extends Lambda<Object> implements NullaryFunction {
 
     public final int action;
     public final PermDetailsActivity activity;

@@ -28,10 +28,12 @@ import databinding.IntroBinding;
 import databinding.RoseImagesBinding;
 import databinding.RosesBinding;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazily builds a value per kind: kinds 0 to 3 inflate view bindings for their activities.
  */
-public final class ViewBindingFactory extends lambdas.Lambda implements functions.NullaryFunction {
+public final class ViewBindingFactory extends Lambda<Object> implements functions.NullaryFunction {
     public final int kind;
     public final Object target;
 

@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 
@@ -37,7 +37,7 @@ import org.json.JSONArray;
  * Single-argument lambda shared by several call sites; {@code type} selects which body runs
  * and {@code target} holds the captured object.
  */
-public final class TaskLambda extends Lambda implements UnaryFunction {
+public final class TaskLambda extends Lambda<Object> implements UnaryFunction {
     public final int type;
     public final Object target;
 

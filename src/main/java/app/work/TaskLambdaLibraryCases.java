@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import media.MediaType;
 import media.MediaTypeMapping;
@@ -73,7 +73,7 @@ import text.TextFormat;
  * Single-argument lambda shared by several call sites; {@code type} selects which body runs
  * and {@code target} holds the captured object.
  */
-public final class TaskLambdaLibraryCases extends Lambda implements UnaryFunction {
+public final class TaskLambdaLibraryCases extends Lambda<Object> implements UnaryFunction {
     public final int type;
     public final Object target;
 

@@ -5,7 +5,7 @@ import flags.ChangedFlags;
 import functions.BinaryFunction;
 import functions.UnaryFunction;
 import gestures.FlingBehavior;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Composer;
 import spacing.Arrangement;
 import spacing.Padding;
@@ -15,7 +15,7 @@ import ui.Modifier;
 /**
  * Captures every argument of a composable call so the call can be run again with the same values.
  */
-public final class ImageDrawLambda extends Lambda implements BinaryFunction {
+public final class ImageDrawLambda extends Lambda<Object> implements BinaryFunction {
     public final int $$default;
     public final int $$dirty1;
     public final Modifier $modifier;

@@ -31,7 +31,7 @@ import graphics.ColorValue;
 
 import handlers.StateUpdateCallback;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lang.Unit;
 
@@ -62,7 +62,7 @@ import utils.CollectionUtils;
  * Card body with the optional level label and the "Boost All" slider. The slider runs from 0 to
  * 100 and is wired to remembered change and finish callbacks.
  */
-public final class BoostCardContent extends Lambda implements Function3 {
+public final class BoostCardContent extends Lambda<Object> implements Function3 {
     public final MutableState $labelState$delegate;
     public final StateList $levels;
     public final Function1 $onSliderChange;

@@ -10,7 +10,7 @@ import items.LevelChangeCallback;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lang.Unit;
 
@@ -25,7 +25,7 @@ import snapshots.StateList;
  * Lazy list item body. It renders one VolumeSlider per index, using that index's value from
  * $items.
  */
-public final class BoostItemsContent extends Lambda implements Function4 {
+public final class BoostItemsContent extends Lambda<Object> implements Function4 {
     public final LanriLorActivity $activity;
     public final List $items;
     public final StateList $levels;

@@ -7,7 +7,7 @@ import flags.ChangedFlags;
 import functions.Function1;
 import functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lang.Unit;
 
@@ -16,7 +16,7 @@ import runtime.Composer;
 /**
  * Re-invokes BoostAllControl with the captured arguments when this group needs recomposing.
  */
-public final class BoostSliderComposableAlt extends Lambda implements Function2 {
+public final class BoostSliderComposableAlt extends Lambda<Object> implements Function2 {
     public final Function1 $onChange;
     public final Function1 $onFinished;
     public final int $flags;

@@ -2,14 +2,14 @@ package app.lanrilor.ui;
 
 import functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lang.Unit;
 
 /**
  * Shared no-op callback for float values. Its argument must still be a Number or the cast throws.
  */
-public final class EmptyFloatCallback extends Lambda implements Function1 {
+public final class EmptyFloatCallback extends Lambda<Object> implements Function1 {
     public static final EmptyFloatCallback INSTANCE;
 
     static {

@@ -2,7 +2,7 @@ package app.lanrilor.ui;
 
 import functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lang.Unit;
 
@@ -10,7 +10,7 @@ import lang.Unit;
  * A second no-op float callback with the same behaviour. It is a separate class, so it is not the
  * same instance as EmptyFloatCallback.INSTANCE.
  */
-public final class EmptyFloatCallbackAlt extends Lambda implements Function1 {
+public final class EmptyFloatCallbackAlt extends Lambda<Object> implements Function1 {
     public static final EmptyFloatCallbackAlt INSTANCE;
 
     static {

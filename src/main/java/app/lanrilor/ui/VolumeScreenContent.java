@@ -7,7 +7,7 @@ import common.ActivityStateCallback;
 
 import functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lang.Unit;
 
@@ -26,7 +26,7 @@ import utils.ActivityCallback;
  * Root screen content. It remembers one float state for the volume, hooks the classic views to
  * that state, and then draws the "Boost All" control.
  */
-public final class VolumeScreenContent extends Lambda implements Function2 {
+public final class VolumeScreenContent extends Lambda<Object> implements Function2 {
     public final float $initialVolume;
     public final LanriLorActivity activity;
 

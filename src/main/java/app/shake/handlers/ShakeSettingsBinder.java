@@ -16,12 +16,13 @@ import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsAc
 import databinding.ShakeSettingsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for ShakeSettingsActivity: kind 0 resets the saved images, any other value builds the
  * view binding.
  */
-public final class ShakeSettingsBinder extends lambdas.Lambda implements functions.NullaryFunction {
+public final class ShakeSettingsBinder extends Lambda<Object> implements functions.NullaryFunction {
     public final int kind;
     public final ShakeSettingsActivity activity;
 
