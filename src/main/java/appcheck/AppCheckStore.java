@@ -6,11 +6,12 @@ import androidx.emoji2.text.t_2;
 
 import core.ComposeUpdater;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AppCheckStore {
     public static final t_2 LOGGER = new t_2(AppCheckStore.class.getSimpleName());
-    public final LazyValue provider;
+    public final Lazy<Object> provider;
 
     public AppCheckStore(Context context, String str) {
         ComposeUpdater.requireNonNull(context);
@@ -18,6 +19,6 @@ public final class AppCheckStore {
         ComposeUpdater.requireNonEmpty(str);
         // Example: key "abc" gives "com.google.firebase.appcheck.store.abc".
         String format = String.format("com.google.firebase.appcheck.store.%s", str);
-        this.provider = new LazyValue(new StorageSupplier(context, format, 0));
+        this.provider = LazyKt.lazy(new StorageSupplier(context, format, 0));
     }
 }

@@ -1,7 +1,5 @@
 package com.bumptech.glide;
 
-import functions.NullaryFunction;
-
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -15,19 +13,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
-
 /**
  * Stand-in for an obfuscated class that merged Kotlin and coroutine helpers (not Glide's):
- * lazy(mode, initializer), Job(), CoroutineScope(context), launch(...) and Result.throwOnFailure.
+ * Job(), CoroutineScope(context), launch(...) and Result.throwOnFailure.
  */
 public final class d_2 {
     private d_2() {
-    }
-
-    public static LazyValue e0(LazyMode mode, NullaryFunction initializer) {
-        return new LazyValue(mode, initializer);
     }
 
     public static CompletableJob b() {

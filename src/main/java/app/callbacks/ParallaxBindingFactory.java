@@ -65,7 +65,7 @@ public final class ParallaxBindingFactory extends Lambda<Object> implements Null
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                // A new Dialog on the activity; the activity's LazyInit keeps the one it gets.
+                // A new Dialog on the activity; the activity's Lazy keeps the one it gets.
                 return new Dialog(activity);
             }
         }

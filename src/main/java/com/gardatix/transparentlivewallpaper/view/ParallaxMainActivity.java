@@ -49,7 +49,8 @@ import helpers.FrameTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import lazy.LazyInit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.json.JSONArray;
 
@@ -62,12 +63,12 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class ParallaxMainActivity extends AppCompatActivity {
     public static final int STABLE = 0;
     public final FirebaseAnalytics analytics;
-    public final LazyInit binding;
+    public final Lazy<Object> binding;
     public FrameLayout bannerAdView;
 
     public AdView adController;
     public final String adUnitId;
-    public final LazyInit demoDialog;
+    public final Lazy<Object> demoDialog;
     public final MetaData metaData;
     public final ArrayList demoImageNames;
     public int loadAttempts;
@@ -77,13 +78,13 @@ public final class ParallaxMainActivity extends AppCompatActivity {
     public ParallaxMainActivity() {
         this.adUnitId = "YOUR_PARALLAX_BANNER_AD_UNIT_ID";
         this.analytics = FirebaseAnalytics.getInstance(this);
-        this.binding = new LazyInit(new ParallaxBindingFactory(this, 0));
+        this.binding = LazyKt.lazy(new ParallaxBindingFactory(this, 0));
         // metaData is read once, at construction. When it is null, the content view is not made
         // visible and no demo load is started.
         this.metaData = SupporterKt.getSupporter().getMetaData();
         this.demoImageNames = new ArrayList();
         this.demoLayers = new ArrayList();
-        this.demoDialog = new LazyInit(new ParallaxBindingFactory(this, 1));
+        this.demoDialog = LazyKt.lazy(new ParallaxBindingFactory(this, 1));
     }
 
     public final ActivityParallaxMainBinding getBinding() {

@@ -11,7 +11,6 @@ import gallery.ImageAdapter;
 import app.bubbles.BubblesBinder;
 import app.bubbles.UriListHandler;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.datepicker.m_2;
 import com.gardatix.transparentlivewallpaper.R;
 
@@ -23,9 +22,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import lazy.LazyInit;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.collections.ArraysKt;
 
@@ -37,14 +36,14 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class BubblesActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int STABLE = 0;
-    public final LazyValue binding;
+    public final Lazy<Object> binding;
     public final ArrayList imageList;
-    public final LazyInit imageAdapter;
+    public final Lazy<Object> imageAdapter;
 
     public BubblesActivity() {
-        this.binding = d_2.e0(LazyMode.NONE, new BubblesBinder(this, 1));
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BubblesBinder(this, 1));
         this.imageList = new ArrayList();
-        this.imageAdapter = new LazyInit(new BubblesBinder(this, 0));
+        this.imageAdapter = LazyKt.lazy(new BubblesBinder(this, 0));
     }
 
     public final BubblesBinding getBinding() {

@@ -14,7 +14,8 @@ import com.google.android.material.datepicker.m_2;
 
 import databinding.RoseImagesBinding;
 
-import lazy.LazyInit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,13 +24,13 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class RoseActivityImagesActivity extends AppCompatActivity {
     public static final int STABLE = 0;
-    public final LazyInit binding;
-    public final LazyInit imageAdapter;
+    public final Lazy<Object> binding;
+    public final Lazy<Object> imageAdapter;
 
     public RoseActivityImagesActivity() {
         super();
-        this.binding = new LazyInit(new ViewBindingFactory(1, this));
-        this.imageAdapter = new LazyInit(IntroPage.PAGE_2);
+        this.binding = LazyKt.lazy(new ViewBindingFactory(1, this));
+        this.imageAdapter = LazyKt.lazy(IntroPage.PAGE_2);
     }
 
     @Override

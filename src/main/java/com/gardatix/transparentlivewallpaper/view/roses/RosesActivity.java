@@ -33,9 +33,9 @@ import helpers.FrameTask;
 
 import java.util.Timer;
 
-import lazy.LazyInit;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import rosetasks.RoseRefreshTask;
 
@@ -51,9 +51,9 @@ public final class RosesActivity extends AppCompatActivity {
 
     public AdView adController;
     public final String adUnitId;
-    public final LazyValue binding;
+    public final Lazy<Object> binding;
     public final FirebaseAnalytics analytics;
-    public final LazyInit roseAdapter;
+    public final Lazy<Object> roseAdapter;
     public Timer rotationTimer;
     public Job refreshJob;
 
@@ -61,10 +61,10 @@ public final class RosesActivity extends AppCompatActivity {
         super();
         this.adUnitId = "YOUR_ROSES_BANNER_AD_UNIT_ID";
         this.analytics = FirebaseAnalytics.getInstance(this);
-        this.roseAdapter = new LazyInit(IntroPage.PAGE_3);
+        this.roseAdapter = LazyKt.lazy(IntroPage.PAGE_3);
         // This first job is replaced in onResume before any work is started on it.
         this.refreshJob = d_2.b();
-        this.binding = d_2.e0(LazyMode.NONE, new ViewBindingFactory(2, this));
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(2, this));
         // onResume also builds a new timer, because a cancelled Timer throws on any later
         // schedule.
         this.rotationTimer = new Timer();
