@@ -1,6 +1,4 @@
 package functions;
 
-import df.BaseFunction;
-
-public interface MarkerFunction extends BaseFunction {
+public interface MarkerFunction extends kotlin.Function<Object> {
 }

@@ -1,6 +1,4 @@
 package functions;
 
-import df.BaseFunction;
-
-public interface MarkerFunction2 extends BaseFunction {
+public interface MarkerFunction2 extends kotlin.Function<Object> {
 }

@@ -1,8 +1,6 @@
 package functions;
 
-import df.BaseFunction;
-
-public interface NullaryFunction extends BaseFunction, kotlin.jvm.functions.Function0<Object> {
+public interface NullaryFunction extends kotlin.Function<Object>, kotlin.jvm.functions.Function0<Object> {
     Object get();
 
     @Override

@@ -1,8 +1,6 @@
 package functions;
 
-import df.BaseFunction;
-
-public interface QuaternaryFunction extends BaseFunction, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public interface QuaternaryFunction extends kotlin.Function<Object>, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     Object invokeQuaternary(Object first, Object second, Object third, Object fourth);
 
     @Override

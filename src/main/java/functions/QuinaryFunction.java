@@ -1,9 +1,7 @@
 package functions;
 
-import df.BaseFunction;
-
 import java.io.Serializable;
 
-public interface QuinaryFunction extends BaseFunction {
+public interface QuinaryFunction extends kotlin.Function<Object> {
     Object invokeQuinary(Object first, Object second, Object third, Object fourth, Serializable fifth);
 }

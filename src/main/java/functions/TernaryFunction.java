@@ -1,8 +1,6 @@
 package functions;
 
-import df.BaseFunction;
-
-public interface TernaryFunction extends BaseFunction, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface TernaryFunction extends kotlin.Function<Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     Object invokeTernary(Object first, Object second, Object third);
 
     @Override

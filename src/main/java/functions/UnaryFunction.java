@@ -1,7 +1,5 @@
 package functions;
 
-import df.BaseFunction;
-
-public interface UnaryFunction extends BaseFunction, kotlin.jvm.functions.Function1<Object, Object> {
+public interface UnaryFunction extends kotlin.Function<Object>, kotlin.jvm.functions.Function1<Object, Object> {
     Object invoke(Object first);
 }
