@@ -13,7 +13,7 @@ import com.gardatix.transparentlivewallpaper.model.LayerInfo;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
 
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import functions.UnaryFunction;
 
@@ -51,7 +51,7 @@ public final class TaskLambda extends Lambda<Object> implements UnaryFunction {
                 boolean isOnline = (boolean) obj;
                 // Runs MetaDataLoader on the default dispatcher with the connectivity result passed
                 // in.
-                CoroutineScope scope = com.bumptech.glide.d_2.a(DispatcherProvider.DEFAULT);
+                CoroutineScope scope = com.bumptech.glide.d_2.a(Dispatchers.getDefault());
                 TLWMultiDexApplication application = (TLWMultiDexApplication) target;
                 com.bumptech.glide.d_2.d0(scope, null, 0, new MetaDataLoader(isOnline, application), 3);
 
@@ -145,7 +145,7 @@ public final class TaskLambda extends Lambda<Object> implements UnaryFunction {
                             }
                         } else {
                             // Downloads for missing layers run on the IO dispatcher.
-                            CoroutineScope downloadScope = com.bumptech.glide.d_2.a(DispatcherProvider.IO);
+                            CoroutineScope downloadScope = com.bumptech.glide.d_2.a(Dispatchers.getIO());
                             com.bumptech.glide.d_2.d0(downloadScope, null, 0, new LoadLayersCoroutine(file, parallaxMainActivity, item, jsonArray, fileList), 3);
                         }
                     }

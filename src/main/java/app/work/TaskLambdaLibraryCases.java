@@ -27,7 +27,7 @@ import completion.CompletionTarget;
 
 import core.Unit;
 
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import cursors.CursorUtils;
 

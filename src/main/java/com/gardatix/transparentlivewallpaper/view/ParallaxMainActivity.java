@@ -40,7 +40,7 @@ import com.gardatix.transparentlivewallpaper.model.MetaData;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.parallax.MyWallpaperService;
 
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.ActivityParallaxMainBinding;
 
@@ -123,7 +123,7 @@ public final class ParallaxMainActivity extends AppCompatActivity {
         MetaData metaData = this.metaData;
         if (metaData != null) {
             List<Integer> show = metaData.getShow();
-            d_2.d0(d_2.a(DispatcherProvider.background), null, 0, new ParallaxDemoLoader(show, this), 3);
+            d_2.d0(d_2.a(Dispatchers.getIO()), null, 0, new ParallaxDemoLoader(show, this), 3);
             getBinding().parallaxRv.setVisibility(View.VISIBLE);
         } else {
             Log.d("parallaxActivity", "onCreate: metaData is null");

@@ -24,7 +24,7 @@ import com.google.android.material.datepicker.m_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.gardatix.transparentlivewallpaper.R;
 
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import databinding.RosesBinding;
@@ -116,7 +116,7 @@ public final class RosesActivity extends AppCompatActivity {
         this.rotationTimer = new Timer();
         // A fresh job each time, so the work started here is cancelled in onPause
         Job job = this.refreshJob = d_2.b();
-        d_2.d0(d_2.a(DispatcherProvider.background.plus(job)), null, 0, new RoseRefreshTask(this, null), 3);
+        d_2.d0(d_2.a(Dispatchers.getIO().plus(job)), null, 0, new RoseRefreshTask(this, null), 3);
         BaseAdView adController = this.adController;
         if (adController != null) {
             adController.resume();
