@@ -3,10 +3,10 @@ package app.callbacks;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
 
 import gallery.ParallaxAdapter;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
@@ -22,7 +22,7 @@ public final class ParallaxDemoLoaderBody implements BinaryFunction {
 
 
     public final Object invokeSuspend(Object result) {
-        d_2.B0(result);
+        ResultKt.throwOnFailure(result);
         RecyclerView parallaxRv = activity.getBinding().parallaxRv;
         parallaxRv.setLayoutManager(new GridLayoutManager(activity, 2));
         final TaskLambda onItemClicked = new TaskLambda(2, activity);

@@ -6,6 +6,7 @@ import com.gardatix.transparentlivewallpaper.TLWMultiDexApplication;
 import com.gardatix.transparentlivewallpaper.model.MetaData;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import functions.BinaryFunction;
@@ -40,7 +41,7 @@ public final class MetaFetcher implements BinaryFunction {
     }
 
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.B0(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Always decodes the body as UTF-8, whatever charset the server declares.
             Reader bufferedReader = new BufferedReader(new InputStreamReader(this.url.openConnection().getInputStream(), Charsets.UTF_8), 8192);

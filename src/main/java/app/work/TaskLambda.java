@@ -13,6 +13,7 @@ import com.gardatix.transparentlivewallpaper.model.LayerInfo;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import functions.UnaryFunction;
@@ -25,9 +26,12 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -51,9 +55,9 @@ public final class TaskLambda extends Lambda<Object> implements UnaryFunction {
                 boolean isOnline = (boolean) obj;
                 // Runs MetaDataLoader on the default dispatcher with the connectivity result passed
                 // in.
-                CoroutineScope scope = com.bumptech.glide.d_2.a(Dispatchers.getDefault());
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
                 TLWMultiDexApplication application = (TLWMultiDexApplication) target;
-                com.bumptech.glide.d_2.d0(scope, null, 0, new MetaDataLoader(isOnline, application), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MetaDataLoader(isOnline, application));
 
                 return null;
             case 2:
@@ -145,8 +149,8 @@ public final class TaskLambda extends Lambda<Object> implements UnaryFunction {
                             }
                         } else {
                             // Downloads for missing layers run on the IO dispatcher.
-                            CoroutineScope downloadScope = com.bumptech.glide.d_2.a(Dispatchers.getIO());
-                            com.bumptech.glide.d_2.d0(downloadScope, null, 0, new LoadLayersCoroutine(file, parallaxMainActivity, item, jsonArray, fileList), 3);
+                            CoroutineScope downloadScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                            BuildersKt.launch(downloadScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLayersCoroutine(file, parallaxMainActivity, item, jsonArray, fileList));
                         }
                     }
                 }

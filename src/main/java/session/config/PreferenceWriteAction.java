@@ -1,5 +1,7 @@
 package session.config;
 
+import kotlin.ResultKt;
+
 /**
  * Edit block that sets or clears one preference key, then passes the edited preferences to
  * SessionCache.persist.
@@ -37,7 +39,7 @@ public final class PreferenceWriteAction extends if_.h_2 implements nf.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         hf.a_2 coroutineSingletons = hf.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.B0(obj);
+        ResultKt.throwOnFailure(obj);
         p3.a_2 mutablePreferences = (p3.a_2) this.preferences;
         p3.d_2 key = this.key;
         Object newValue = this.value;

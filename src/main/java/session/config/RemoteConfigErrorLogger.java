@@ -2,6 +2,8 @@ package session.config;
 
 import android.util.Log;
 
+import kotlin.ResultKt;
+
 /**
  * Two-argument suspend block that logs a failed remote config fetch at error level.
  */
@@ -31,7 +33,7 @@ public final class RemoteConfigErrorLogger extends if_.h_2 implements nf.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         hf.a_2 coroutineSingletons = hf.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.B0(obj);
+        ResultKt.throwOnFailure(obj);
         // The message must be a String or the cast throws; a null message is logged as "null".
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.message));
         return df.s_2.a;

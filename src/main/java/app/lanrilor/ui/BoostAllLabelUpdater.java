@@ -8,6 +8,8 @@ import coroutines.SuspendLambda;
 
 import functions.Function2;
 
+import kotlin.ResultKt;
+
 import lang.Unit;
 
 import runtime.MutableFloatState;
@@ -50,7 +52,7 @@ public final class BoostAllLabelUpdater extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.B0(obj);
+        ResultKt.throwOnFailure(obj);
         // Replacing elements while iterating is allowed here because set only replaces values and
         // never changes the list size. An empty list leaves the levels untouched, but the label is
         // still written.

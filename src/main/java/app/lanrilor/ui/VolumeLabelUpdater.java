@@ -8,6 +8,8 @@ import coroutines.SuspendLambda;
 
 import functions.Function2;
 
+import kotlin.ResultKt;
+
 import lang.Unit;
 
 import levels.VolumeLevel;
@@ -49,7 +51,7 @@ public final class VolumeLabelUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.B0(obj);
+        ResultKt.throwOnFailure(obj);
         int initial = LanriLorActivity.initialValue;
         // This must run before the label is built, because the label reads the volume back from
         // this state, not from $targetVolume.

@@ -10,6 +10,8 @@ import gallery.ImageListAdapter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+
 /**
  * Coroutine body that rebuilds the adapter from the supporter's bitmaps. It changes views, so it
  * has to run on the main thread.
@@ -35,7 +37,7 @@ public final class ClearBitmapsContinuation extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.B0(obj);
+        ResultKt.throwOnFailure(obj);
         ShakeSettingsActivity shakeSettingsActivity = this.activity;
         ImageListAdapter imageListAdapter = shakeSettingsActivity.imageAdapter;
         ArrayList arrayList = imageListAdapter.items;

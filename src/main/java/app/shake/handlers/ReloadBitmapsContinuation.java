@@ -10,6 +10,8 @@ import gallery.ImageListAdapter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+
 /**
  * Coroutine body that refills the adapter from the supporter's bitmaps. It changes views, so it
  * must run on the main thread.
@@ -36,7 +38,7 @@ public final class ReloadBitmapsContinuation extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.B0(obj);
+        ResultKt.throwOnFailure(obj);
         ShakeSettingsActivity shakeSettingsActivity = this.activity;
         ImageListAdapter imageListAdapter = shakeSettingsActivity.imageAdapter;
         ArrayList arrayList = imageListAdapter.items;

@@ -26,7 +26,6 @@ import app.callbacks.ParallaxDemoLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
@@ -40,6 +39,9 @@ import com.gardatix.transparentlivewallpaper.model.MetaData;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.parallax.MyWallpaperService;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import databinding.ActivityParallaxMainBinding;
@@ -51,6 +53,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.json.JSONArray;
 
@@ -123,7 +126,7 @@ public final class ParallaxMainActivity extends AppCompatActivity {
         MetaData metaData = this.metaData;
         if (metaData != null) {
             List<Integer> show = metaData.getShow();
-            d_2.d0(d_2.a(Dispatchers.getIO()), null, 0, new ParallaxDemoLoader(show, this), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallaxDemoLoader(show, this));
             getBinding().parallaxRv.setVisibility(View.VISIBLE);
         } else {
             Log.d("parallaxActivity", "onCreate: metaData is null");

@@ -16,7 +16,6 @@ import app.callbacks.ViewBindingFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
@@ -24,8 +23,12 @@ import com.google.android.material.datepicker.m_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.gardatix.transparentlivewallpaper.R;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import databinding.RosesBinding;
 
@@ -36,6 +39,7 @@ import java.util.Timer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import rosetasks.RoseRefreshTask;
 
@@ -63,7 +67,7 @@ public final class RosesActivity extends AppCompatActivity {
         this.analytics = FirebaseAnalytics.getInstance(this);
         this.roseAdapter = LazyKt.lazy(IntroPage.PAGE_3);
         // This first job is replaced in onResume before any work is started on it.
-        this.refreshJob = d_2.b();
+        this.refreshJob = JobKt.Job(null);
         this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(2, this));
         // onResume also builds a new timer, because a cancelled Timer throws on any later
         // schedule.
@@ -115,8 +119,8 @@ public final class RosesActivity extends AppCompatActivity {
         this.rotationTimer.cancel();
         this.rotationTimer = new Timer();
         // A fresh job each time, so the work started here is cancelled in onPause
-        Job job = this.refreshJob = d_2.b();
-        d_2.d0(d_2.a(Dispatchers.getIO().plus(job)), null, 0, new RoseRefreshTask(this, null), 3);
+        Job job = this.refreshJob = JobKt.Job(null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoseRefreshTask(this, null));
         BaseAdView adController = this.adController;
         if (adController != null) {
             adController.resume();
