@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.h4_2;
+import androidx.viewbinding.ViewBindings;
 import com.gardatix.transparentlivewallpaper.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -48,7 +48,7 @@ public final class ParallaxAdapter extends RecyclerView.Adapter {
         String name = this.items.get(position);
         Intrinsics.checkNotNullParameter(name, "ref");
         View view = clickViewHolder.itemView;
-        ImageView imageView = (ImageView) h4_2.k(view, R.id.parallax_iv);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.parallax_iv);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             Context context = constraintLayout.getContext();

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.h4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -44,27 +44,27 @@ public final class BubblesBinder extends Lambda<Object> implements NullaryFuncti
                 View view = activity.getLayoutInflater().inflate(R.layout.activity_bubbles, null, false);
                 // id of the view looked up last, named in the error if it is missing
                 int missingId = R.id.apply_bubbles;
-                MaterialButton applyButton = (MaterialButton)h4_2.k(view, R.id.apply_bubbles);
+                MaterialButton applyButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.apply_bubbles);
                 if (applyButton != null) {
                     missingId = R.id.custom_images_r_view;
-                    RecyclerView imagesView = (RecyclerView)h4_2.k(view, R.id.custom_images_r_view);
+                    RecyclerView imagesView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.custom_images_r_view);
                     if (imagesView != null) {
                         missingId = R.id.fab_add_images;
-                        ExtendedFloatingActionButton addImagesButton = (ExtendedFloatingActionButton)h4_2.k(view, R.id.fab_add_images);
+                        ExtendedFloatingActionButton addImagesButton = (ExtendedFloatingActionButton)ViewBindings.findChildViewById(view, R.id.fab_add_images);
                         if (addImagesButton != null) {
                             missingId = R.id.info;
                             // The info button and the progress_circular indicator must exist, but
                             // neither is passed to the binding.
-                            FloatingActionButton infoButton = (FloatingActionButton)h4_2.k(view, R.id.info);
+                            FloatingActionButton infoButton = (FloatingActionButton)ViewBindings.findChildViewById(view, R.id.info);
                             if (infoButton != null) {
                                 missingId = R.id.none_tv;
-                                MaterialTextView noneText = (MaterialTextView)h4_2.k(view, R.id.none_tv);
+                                MaterialTextView noneText = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.none_tv);
                                 if (noneText != null) {
                                     missingId = R.id.progress_circular;
-                                    CircularProgressIndicator progressCircular = (CircularProgressIndicator)h4_2.k(view, R.id.progress_circular);
+                                    CircularProgressIndicator progressCircular = (CircularProgressIndicator)ViewBindings.findChildViewById(view, R.id.progress_circular);
                                     if (progressCircular != null) {
                                         missingId = R.id.progress_layout;
-                                        LinearLayout progressLayout = (LinearLayout)h4_2.k(view, R.id.progress_layout);
+                                        LinearLayout progressLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.progress_layout);
                                         if (progressLayout != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.measurement.h4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.MoreLiveActivity;
@@ -41,47 +41,47 @@ public final class MoreLiveBindingFactory extends Lambda<Object> implements Null
                 // Required views are checked in a fixed order. missingId is moved forward before
                 // each lookup, so on the first null it still names the view that failed. Views
                 // checked only for presence are not kept in the binding.
-                if ((LinearLayout) h4_2.k(root, R.id.admob_adv_nativead_layout_more_live_walls) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.admob_adv_nativead_layout_more_live_walls) != null) {
                     missingId = R.id.ads_layout_hm;
-                    if ((LinearLayout) h4_2.k(root, R.id.ads_layout_hm) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.ads_layout_hm) != null) {
                         missingId = R.id.blw;
-                        ImageView blwView = (ImageView) h4_2.k(root, R.id.blw);
+                        ImageView blwView = (ImageView) ViewBindings.findChildViewById(root, R.id.blw);
                         if (blwView != null) {
                             missingId = R.id.btn_refresh_more_live_walls;
-                            if ((Button) h4_2.k(root, R.id.btn_refresh_more_live_walls) != null) {
+                            if ((Button) ViewBindings.findChildViewById(root, R.id.btn_refresh_more_live_walls) != null) {
                                 missingId = R.id.cb_start_muted_more_live_walls;
-                                if ((CheckBox) h4_2.k(root, R.id.cb_start_muted_more_live_walls) != null) {
+                                if ((CheckBox) ViewBindings.findChildViewById(root, R.id.cb_start_muted_more_live_walls) != null) {
                                     // The root is cast only after the first five views are found.
                                     // A root that is not a DrawerLayout throws ClassCastException
                                     // here, not the missing-view error.
                                     DrawerLayout drawerLayout = (DrawerLayout) root;
                                     missingId = R.id.fish;
-                                    ImageView fishView = (ImageView) h4_2.k(root, R.id.fish);
+                                    ImageView fishView = (ImageView) ViewBindings.findChildViewById(root, R.id.fish);
                                     if (fishView != null) {
                                         missingId = R.id.fl_adplaceholder_more_live_walls;
-                                        FrameLayout adPlaceholder = (FrameLayout) h4_2.k(root,
+                                        FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(root,
                                                 R.id.fl_adplaceholder_more_live_walls);
                                         if (adPlaceholder != null) {
                                             missingId = R.id.home_btns_layout;
-                                            if ((LinearLayout) h4_2.k(root, R.id.home_btns_layout) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.home_btns_layout) != null) {
                                                 missingId = R.id.rose;
-                                                ImageView roseView = (ImageView) h4_2.k(root, R.id.rose);
+                                                ImageView roseView = (ImageView) ViewBindings.findChildViewById(root, R.id.rose);
                                                 if (roseView != null) {
                                                     missingId = R.id.rose1;
-                                                    if ((LinearLayout) h4_2.k(root, R.id.rose1) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.rose1) != null) {
                                                         missingId = R.id.title;
-                                                        if ((MaterialTextView) h4_2.k(root, R.id.title) != null) {
+                                                        if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.title) != null) {
                                                             missingId = R.id.toggle;
-                                                            if ((ImageView) h4_2.k(root, R.id.toggle) != null) {
+                                                            if ((ImageView) ViewBindings.findChildViewById(root, R.id.toggle) != null) {
                                                                 missingId = R.id.top_btns;
-                                                                if ((LinearLayout) h4_2.k(root, R.id.top_btns)
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.top_btns)
                                                                         != null) {
                                                                     missingId = R.id.tv_video_status_more_live_walls;
-                                                                    if ((TextView) h4_2.k(root,
+                                                                    if ((TextView) ViewBindings.findChildViewById(root,
                                                                             R.id.tv_video_status_more_live_walls)
                                                                             != null) {
                                                                         missingId = R.id.volume;
-                                                                        ImageView volumeView = (ImageView) h4_2.k(root,
+                                                                        ImageView volumeView = (ImageView) ViewBindings.findChildViewById(root,
                                                                                 R.id.volume);
                                                                         if (volumeView != null) {
                                                                             // Reached only when all fifteen views exist; the

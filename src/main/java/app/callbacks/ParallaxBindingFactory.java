@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.h4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
@@ -35,20 +35,20 @@ public final class ParallaxBindingFactory extends Lambda<Object> implements Null
                 // missingId is moved forward before each lookup, so the error names the first
                 // missing view. main_parallax_layout and progress_circular are only checked, not
                 // kept.
-                LinearLayout bannerLayout = (LinearLayout) h4_2.k(root, R.id.ad_layout_banner_parallax_act);
+                LinearLayout bannerLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ad_layout_banner_parallax_act);
                 if (bannerLayout != null) {
                     missingId = R.id.am_banner_parallax_act;
-                    FrameLayout bannerFrame = (FrameLayout) h4_2.k(root, R.id.am_banner_parallax_act);
+                    FrameLayout bannerFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.am_banner_parallax_act);
                     if (bannerFrame != null) {
                         missingId = R.id.main_parallax_layout;
-                        if ((ConstraintLayout) h4_2.k(root, R.id.main_parallax_layout) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.main_parallax_layout) != null) {
                             missingId = R.id.parallax_rv;
-                            RecyclerView parallaxRv = (RecyclerView) h4_2.k(root, R.id.parallax_rv);
+                            RecyclerView parallaxRv = (RecyclerView) ViewBindings.findChildViewById(root, R.id.parallax_rv);
                             if (parallaxRv != null) {
                                 missingId = R.id.progress_circular;
-                                if ((CircularProgressIndicator) h4_2.k(root, R.id.progress_circular) != null) {
+                                if ((CircularProgressIndicator) ViewBindings.findChildViewById(root, R.id.progress_circular) != null) {
                                     missingId = R.id.progress_layout;
-                                    LinearLayout progressLayout = (LinearLayout) h4_2.k(root, R.id.progress_layout);
+                                    LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.progress_layout);
                                     if (progressLayout != null) {
                                         // A root that is not a LinearLayout throws
                                         // ClassCastException here, after all six views were found.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ResultCallbackSwitch;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.gardatix.transparentlivewallpaper.R;
@@ -54,20 +54,20 @@ public final class PermDetailsViewFactory extends Lambda<Object> implements Null
         // missingId always holds the ID looked up last. If a lookup fails, the error names the
         // first missing view.
         int missingId = R.id.allow_btn;
-        MaterialButton allowButton = (MaterialButton) ViewLookup.findChild(root, missingId);
+        MaterialButton allowButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
         if (allowButton != null) {
             missingId = R.id.desc_head;
             // These views are checked only for presence. Only the allow button is kept in the
             // binding.
-            if (((MaterialTextView) ViewLookup.findChild(root, missingId)) != null) {
+            if (((MaterialTextView) ViewBindings.findChildViewById(root, missingId)) != null) {
                 missingId = R.id.imageView;
-                if (((ImageView) ViewLookup.findChild(root, missingId)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(root, missingId)) != null) {
                     missingId = R.id.linearLayout3;
-                    if (((LinearLayout) ViewLookup.findChild(root, missingId)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(root, missingId)) != null) {
                         missingId = R.id.linearLayout4;
-                        if (((LinearLayout) ViewLookup.findChild(root, missingId)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(root, missingId)) != null) {
                             missingId = R.id.materialTextView;
-                            if (((MaterialTextView) ViewLookup.findChild(root, missingId)) != null) {
+                            if (((MaterialTextView) ViewBindings.findChildViewById(root, missingId)) != null) {
                                 return new PermDetailsBinding((ConstraintLayout) root, allowButton);
                             }
                         }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.h4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -56,21 +56,21 @@ public final class ViewBindingFactory extends Lambda<Object> implements function
                 // so a missing view names itself in the exception.
                 View imagesRoot = ((RoseActivityImagesActivity) obj).getLayoutInflater().inflate(R.layout.activity_rose_images, null, false);
                 int imagesMissingId = R.id.img_card;
-                MaterialCardView materialCardView = (MaterialCardView) h4_2.k(imagesRoot, R.id.img_card);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(imagesRoot, R.id.img_card);
                 if (materialCardView != null) {
                     imagesMissingId = R.id.mbApply;
-                    MaterialButton materialButton = (MaterialButton) h4_2.k(imagesRoot, R.id.mbApply);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(imagesRoot, R.id.mbApply);
                     if (materialButton != null) {
                         imagesMissingId = R.id.none_tv;
-                        MaterialTextView materialTextView = (MaterialTextView) h4_2.k(imagesRoot, R.id.none_tv);
+                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(imagesRoot, R.id.none_tv);
                         if (materialTextView != null) {
                             imagesMissingId = R.id.roses_rv;
-                            RecyclerView recyclerView = (RecyclerView) h4_2.k(imagesRoot, R.id.roses_rv);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(imagesRoot, R.id.roses_rv);
                             if (recyclerView != null) {
                                 imagesMissingId = R.id.title;
-                                if (((MaterialTextView) h4_2.k(imagesRoot, R.id.title)) != null) {
+                                if (((MaterialTextView) ViewBindings.findChildViewById(imagesRoot, R.id.title)) != null) {
                                     imagesMissingId = R.id.toggle;
-                                    if (((ImageView) h4_2.k(imagesRoot, R.id.toggle)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(imagesRoot, R.id.toggle)) != null) {
                                         return new RoseImagesBinding((ConstraintLayout) imagesRoot, materialButton, recyclerView);
                                     }
                                 }
@@ -86,45 +86,45 @@ public final class ViewBindingFactory extends Lambda<Object> implements function
                 // rosesMissingChildId, so the two throws report different views.
                 View rosesRoot = ((RosesActivity) obj).getLayoutInflater().inflate(R.layout.activity_roses, null, false);
                 int rosesMissingId = R.id.ad_layout_banner_roses_act;
-                LinearLayout linearLayout = (LinearLayout) h4_2.k(rosesRoot, R.id.ad_layout_banner_roses_act);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rosesRoot, R.id.ad_layout_banner_roses_act);
                 if (linearLayout != null) {
                     int rosesMissingChildId = R.id.am_banner_roses_act;
-                    FrameLayout bannerFrame = (FrameLayout) h4_2.k(rosesRoot, R.id.am_banner_roses_act);
+                    FrameLayout bannerFrame = (FrameLayout) ViewBindings.findChildViewById(rosesRoot, R.id.am_banner_roses_act);
                     if (bannerFrame != null) {
                         rosesMissingChildId = R.id.background;
-                        ImageView background = (ImageView) h4_2.k(rosesRoot, R.id.background);
+                        ImageView background = (ImageView) ViewBindings.findChildViewById(rosesRoot, R.id.background);
                         if (background != null) {
                             rosesMissingChildId = R.id.fab_apply;
-                            MaterialButton applyButton = (MaterialButton) h4_2.k(rosesRoot, R.id.fab_apply);
+                            MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rosesRoot, R.id.fab_apply);
                             if (applyButton != null) {
                                 rosesMissingChildId = R.id.foreground;
-                                ImageView foreground = (ImageView) h4_2.k(rosesRoot, R.id.foreground);
+                                ImageView foreground = (ImageView) ViewBindings.findChildViewById(rosesRoot, R.id.foreground);
                                 if (foreground != null) {
                                     rosesMissingChildId = R.id.img_card;
-                                    MaterialCardView materialCardView2 = (MaterialCardView) h4_2.k(rosesRoot, R.id.img_card);
+                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(rosesRoot, R.id.img_card);
                                     if (materialCardView2 != null) {
                                         rosesMissingChildId = R.id.main_rose_layout;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) h4_2.k(rosesRoot, R.id.main_rose_layout);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rosesRoot, R.id.main_rose_layout);
                                         if (constraintLayout != null) {
                                             rosesMissingChildId = R.id.none_tv;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) h4_2.k(rosesRoot, R.id.none_tv);
+                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(rosesRoot, R.id.none_tv);
                                             if (materialTextView2 != null) {
                                                 rosesMissingChildId = R.id.pick_images;
-                                                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) h4_2.k(rosesRoot, R.id.pick_images);
+                                                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rosesRoot, R.id.pick_images);
                                                 if (extendedFloatingActionButton != null) {
                                                     rosesMissingChildId = R.id.progress_circular;
-                                                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) h4_2.k(rosesRoot, R.id.progress_circular);
+                                                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rosesRoot, R.id.progress_circular);
                                                     if (circularProgressIndicator != null) {
                                                         rosesMissingChildId = R.id.progress_layout;
-                                                        LinearLayout progressLayout = (LinearLayout) h4_2.k(rosesRoot, R.id.progress_layout);
+                                                        LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(rosesRoot, R.id.progress_layout);
                                                         if (progressLayout != null) {
                                                             rosesMissingChildId = R.id.roses_rv;
-                                                            RecyclerView rosesRv = (RecyclerView) h4_2.k(rosesRoot, R.id.roses_rv);
+                                                            RecyclerView rosesRv = (RecyclerView) ViewBindings.findChildViewById(rosesRoot, R.id.roses_rv);
                                                             if (rosesRv != null) {
                                                                 rosesMissingChildId = R.id.title;
-                                                                if (((MaterialTextView) h4_2.k(rosesRoot, R.id.title)) != null) {
+                                                                if (((MaterialTextView) ViewBindings.findChildViewById(rosesRoot, R.id.title)) != null) {
                                                                     rosesMissingChildId = R.id.vid_card;
-                                                                    if (((MaterialCardView) h4_2.k(rosesRoot, R.id.vid_card)) != null) {
+                                                                    if (((MaterialCardView) ViewBindings.findChildViewById(rosesRoot, R.id.vid_card)) != null) {
                                                                         // Only part of the found views go into the binding;
                                                                         // the rest are checked for presence alone.
                                                                         return new RosesBinding((LinearLayout) rosesRoot, bannerFrame, background, applyButton, foreground, progressLayout, rosesRv);
@@ -149,47 +149,47 @@ public final class ViewBindingFactory extends Lambda<Object> implements function
                 // inflation fails with that view's name.
                 View boosterRoot = ((LanriLorActivity) obj).getLayoutInflater().inflate(R.layout.activity_volume_booster, null, false);
                 int boosterMissingId = R.id.Comp1;
-                ComposeView composeView = (ComposeView) h4_2.k(boosterRoot, R.id.Comp1);
+                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(boosterRoot, R.id.Comp1);
                 if (composeView != null) {
                     boosterMissingId = R.id.arcprogress;
-                    CircleProgressBar arcProgress = (CircleProgressBar) h4_2.k(boosterRoot, R.id.arcprogress);
+                    CircleProgressBar arcProgress = (CircleProgressBar) ViewBindings.findChildViewById(boosterRoot, R.id.arcprogress);
                     if (arcProgress != null) {
                         boosterMissingId = R.id.backCircular;
-                        CircleProgressBar backCircular = (CircleProgressBar) h4_2.k(boosterRoot, R.id.backCircular);
+                        CircleProgressBar backCircular = (CircleProgressBar) ViewBindings.findChildViewById(boosterRoot, R.id.backCircular);
                         if (backCircular != null) {
                             boosterMissingId = R.id.linear;
-                            LinearLayout linearLayout3 = (LinearLayout) h4_2.k(boosterRoot, R.id.linear);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(boosterRoot, R.id.linear);
                             if (linearLayout3 != null) {
                                 boosterMissingId = R.id.sliderAlarm;
-                                Slider sliderAlarm = (Slider) h4_2.k(boosterRoot, R.id.sliderAlarm);
+                                Slider sliderAlarm = (Slider) ViewBindings.findChildViewById(boosterRoot, R.id.sliderAlarm);
                                 if (sliderAlarm != null) {
                                     boosterMissingId = R.id.sliderMedia;
-                                    Slider sliderMedia = (Slider) h4_2.k(boosterRoot, R.id.sliderMedia);
+                                    Slider sliderMedia = (Slider) ViewBindings.findChildViewById(boosterRoot, R.id.sliderMedia);
                                     if (sliderMedia != null) {
                                         boosterMissingId = R.id.sliderNotification;
-                                        Slider sliderNotification = (Slider) h4_2.k(boosterRoot, R.id.sliderNotification);
+                                        Slider sliderNotification = (Slider) ViewBindings.findChildViewById(boosterRoot, R.id.sliderNotification);
                                         if (sliderNotification != null) {
                                             boosterMissingId = R.id.sliderRing;
-                                            Slider sliderRing = (Slider) h4_2.k(boosterRoot, R.id.sliderRing);
+                                            Slider sliderRing = (Slider) ViewBindings.findChildViewById(boosterRoot, R.id.sliderRing);
                                             if (sliderRing != null) {
                                                 boosterMissingId = R.id.title;
-                                                if (((MaterialTextView) h4_2.k(boosterRoot, R.id.title)) != null) {
+                                                if (((MaterialTextView) ViewBindings.findChildViewById(boosterRoot, R.id.title)) != null) {
                                                     boosterMissingId = R.id.toggle;
-                                                    if (((ImageView) h4_2.k(boosterRoot, R.id.toggle)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(boosterRoot, R.id.toggle)) != null) {
                                                         boosterMissingId = R.id.vCentre;
-                                                        View centreView = h4_2.k(boosterRoot, R.id.vCentre);
+                                                        View centreView = ViewBindings.findChildViewById(boosterRoot, R.id.vCentre);
                                                         if (centreView != null) {
                                                             boosterMissingId = R.id.volMax;
-                                                            MaterialCardView volMax = (MaterialCardView) h4_2.k(boosterRoot, R.id.volMax);
+                                                            MaterialCardView volMax = (MaterialCardView) ViewBindings.findChildViewById(boosterRoot, R.id.volMax);
                                                             if (volMax != null) {
                                                                 boosterMissingId = R.id.volMin;
-                                                                MaterialCardView volMin = (MaterialCardView) h4_2.k(boosterRoot, R.id.volMin);
+                                                                MaterialCardView volMin = (MaterialCardView) ViewBindings.findChildViewById(boosterRoot, R.id.volMin);
                                                                 if (volMin != null) {
                                                                     boosterMissingId = R.id.volume_booster_pointer;
-                                                                    ImageView pointer = (ImageView) h4_2.k(boosterRoot, R.id.volume_booster_pointer);
+                                                                    ImageView pointer = (ImageView) ViewBindings.findChildViewById(boosterRoot, R.id.volume_booster_pointer);
                                                                     if (pointer != null) {
                                                                         boosterMissingId = R.id.volumeSlider;
-                                                                        Slider volumeSlider = (Slider) h4_2.k(boosterRoot, R.id.volumeSlider);
+                                                                        Slider volumeSlider = (Slider) ViewBindings.findChildViewById(boosterRoot, R.id.volumeSlider);
                                                                         if (volumeSlider != null) {
                                                                             // The argument order must match the binding
                                                                             // constructor; several arguments share a type, so a

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.h4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
@@ -56,18 +56,18 @@ public final class ShakeSettingsBinder extends Lambda<Object> implements functio
                 // view that was not found.
                 int missingId = R.id.ad_layout_banner_shake_sett;
                 // This layout is only checked for presence and is not passed to the binding.
-                if (((LinearLayout) h4_2.k(inflate, R.id.ad_layout_banner_shake_sett)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ad_layout_banner_shake_sett)) != null) {
                     missingId = R.id.am_banner_shake_sett;
-                    FrameLayout frameLayout = (FrameLayout) h4_2.k(inflate, R.id.am_banner_shake_sett);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.am_banner_shake_sett);
                     if (frameLayout != null) {
                         missingId = R.id.fab_add_images;
-                        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) h4_2.k(inflate, R.id.fab_add_images);
+                        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab_add_images);
                         if (extendedFloatingActionButton != null) {
                             missingId = R.id.progress_layout;
-                            LinearLayout linearLayout = (LinearLayout) h4_2.k(inflate, R.id.progress_layout);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.progress_layout);
                             if (linearLayout != null) {
                                 missingId = R.id.shake_r_view;
-                                RecyclerView recyclerView = (RecyclerView) h4_2.k(inflate, R.id.shake_r_view);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.shake_r_view);
                                 if (recyclerView != null) {
                                     return new ShakeSettingsBinding((ConstraintLayout) inflate, frameLayout, extendedFloatingActionButton, linearLayout, recyclerView);
                                 }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.h4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.m_2;
 import com.google.android.material.textview.MaterialTextView;
@@ -139,12 +139,12 @@ public final class ParallaxMainActivity extends AppCompatActivity {
             // missingId follows the view currently being looked up, so the exception below names
             // the first one not found.
             int missingId = R.id.footer;
-            View footer = (MaterialButton) h4_2.k(view, R.id.footer);
+            View footer = (MaterialButton) ViewBindings.findChildViewById(view, R.id.footer);
             if (footer != null) {
                 missingId = R.id.title;
-                if ((MaterialTextView) h4_2.k(view, R.id.title) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                     missingId = R.id.video_view;
-                    VideoView videoView = (VideoView) h4_2.k(view, R.id.video_view);
+                    VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, R.id.video_view);
                     if (videoView != null) {
                         // This cast assumes the tutorial layout's root is a ConstraintLayout.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.h4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
@@ -110,10 +110,10 @@ public final class ShakeSettingsActivity extends AppCompatActivity {
         // Tracks the view being looked up, so the exception below names the first one absent:
         // default_imgs first, then gallery_imgs.
         int missingId = R.id.default_imgs;
-        LinearLayout defaultImgs = (LinearLayout) h4_2.k(dialogView, R.id.default_imgs);
+        LinearLayout defaultImgs = (LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.default_imgs);
         if (defaultImgs != null) {
             missingId = R.id.gallery_imgs;
-            LinearLayout galleryImgs = (LinearLayout) h4_2.k(dialogView, R.id.gallery_imgs);
+            LinearLayout galleryImgs = (LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.gallery_imgs);
             if (galleryImgs != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 dialog.setContentView((ConstraintLayout) dialogView);
