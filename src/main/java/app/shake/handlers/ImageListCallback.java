@@ -1,14 +1,19 @@
 package app.shake.handlers;
 
+import android.net.Uri;
+
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.SCSettingsActivity;
 
+import gun0912.tedimagepicker.builder.listener.OnMultiSelectedListener;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Receives picked images. Every mode, unknown ones included, hands the activity a copy of the
  * list.
  */
-public final class ImageListCallback implements ee.a_2 {
+public final class ImageListCallback implements OnMultiSelectedListener {
 
     public final int mode;
 
@@ -20,7 +25,7 @@ public final class ImageListCallback implements ee.a_2 {
     }
 
     @Override
-    public final void a(ArrayList paramList) {
+    public final void onSelected(List<Uri> paramList) {
         switch (this.mode) {
             case 0:
                 // The copy keeps later changes to paramList out of the activity's list.

@@ -12,6 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.ShakeSettingsActivity;
 import gallery.ImageListAdapter;
+
+import gun0912.tedimagepicker.builder.TedImagePicker;
+
 import u.PickedImagesCallback;
 
 import java.util.ArrayList;
@@ -92,13 +95,12 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    de.b_2 fileChooser = b9.g_2.g(activity);
-                    // The limit of 10 must match the number stated in the message below; change
+                    TedImagePicker.Builder fileChooser = TedImagePicker.with(activity);
+                    // The limit of 10 must match the number stated in the message; change
                     // both together.
-                    fileChooser.T = 10;
-                    fileChooser.U = "You can only select up to 10 images";
+                    fileChooser.max(10, "You can only select up to 10 images");
                     PickedImagesCallback callback = new PickedImagesCallback(activity, 18, editor);
-                    fileChooser.a(new de.a_2(callback));
+                    fileChooser.startMultiImage(callback::invoke);
                 }
                 // The sheet is dismissed in both branches only after the picker or chooser has
                 // been started.

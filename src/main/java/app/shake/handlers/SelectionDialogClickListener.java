@@ -10,6 +10,9 @@ import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.model.Supporter;
 import com.gardatix.transparentlivewallpaper.view.shakeWallpaper.SCSettingsActivity;
 
+import gun0912.tedimagepicker.builder.TedImagePicker;
+import gun0912.tedimagepicker.builder.type.ButtonGravity;
+
 /**
  * One listener for several dialog buttons; mode picks the action. Each branch decides for itself
  * whether to close the dialog.
@@ -66,13 +69,12 @@ public final class SelectionDialogClickListener implements View.OnClickListener 
                         dialog.dismiss();
                         activity.finish();
                     } else {
-                        fe.b_2 placement = fe.b_2.BOTTOM;
-                        de.b_2 picker = b9.g_2.g(activity);
-                        picker.L = placement;
-                        picker.T = 12;
-                        picker.U = "Exceeded Limit";
+                        ButtonGravity placement = ButtonGravity.BOTTOM;
+                        TedImagePicker.Builder picker = TedImagePicker.with(activity);
+                        picker.buttonGravity(placement);
+                        picker.max(12, "Exceeded Limit");
                         // Picked images come back through ImageListCallback in mode 1.
-                        picker.a(new ImageListCallback(activity, 1));
+                        picker.startMultiImage(new ImageListCallback(activity, 1));
                         dialog.dismiss();
                     }
                 }
@@ -120,12 +122,11 @@ public final class SelectionDialogClickListener implements View.OnClickListener 
                     // the setting switches to "Manual".
                     if (supporter.getBitmaps().size() == 0) {
                         dialog.dismiss();
-                        fe.b_2 placement = fe.b_2.BOTTOM;
-                        de.b_2 picker = b9.g_2.g(activity);
-                        picker.L = placement;
-                        picker.T = 12;
-                        picker.U = "Exceeded Limit";
-                        picker.a(new ImageListCallback(activity, 2));
+                        ButtonGravity placement = ButtonGravity.BOTTOM;
+                        TedImagePicker.Builder picker = TedImagePicker.with(activity);
+                        picker.buttonGravity(placement);
+                        picker.max(12, "Exceeded Limit");
+                        picker.startMultiImage(new ImageListCallback(activity, 2));
                     } else {
                         Log.d("Bitmaps:", "onClick: " + supporter.getBitmaps().size());
                         if (supporter.getBitmaps().size() > 0 && supporter.getBitmaps().size() > 0) {
@@ -143,13 +144,12 @@ public final class SelectionDialogClickListener implements View.OnClickListener 
                             activity.wallpaperStatus.setText(textRes == 0 ? R.string.displaying_selected_wallpapers : textRes);
                         } else {
                             Log.d("supporter.getBitmaps():", "onClick: " + supporter.getBitmaps());
-                            fe.b_2 placement = fe.b_2.BOTTOM;
-                            de.b_2 picker = b9.g_2.g(activity);
-                            picker.L = placement;
-                            picker.T = 12;
-                            picker.U = "Exceeded Limit";
+                            ButtonGravity placement = ButtonGravity.BOTTOM;
+                            TedImagePicker.Builder picker = TedImagePicker.with(activity);
+                            picker.buttonGravity(placement);
+                            picker.max(12, "Exceeded Limit");
                             // Mode 3 lands in ImageListCallback's default case.
-                            picker.a(new ImageListCallback(activity, 3));
+                            picker.startMultiImage(new ImageListCallback(activity, 3));
                             dialog.dismiss();
                         }
                     }

@@ -19,13 +19,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b9.g_2;
+import gun0912.tedimagepicker.builder.TedImagePicker;
 
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.model.Supporter;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 
-import de.b_2;
+import gun0912.tedimagepicker.builder.type.ButtonGravity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -211,15 +211,14 @@ public class SCSettingsActivity extends AppCompatActivity implements AdapterView
                 // uses for the add button's visibility.
                 if (supporter.getBitmaps().size() > 0 && supporter.getBitmaps().size() < 12) {
                     Log.d("Logcat", "onClick: has been called");
-                    b_2 dialogBuilder = g_2.g(this);
-                    dialogBuilder.L = fe.b_2.BOTTOM;
-                    dialogBuilder.T = 12;
-                    dialogBuilder.U = "Exceeded Limit";
+                    TedImagePicker.Builder dialogBuilder = TedImagePicker.with(this);
+                    dialogBuilder.buttonGravity(ButtonGravity.BOTTOM);
+                    dialogBuilder.max(12, "Exceeded Limit");
                     // Set before the picker opens so its callback takes the append path in
                     // onImagesSelected.
                     pendingAddImages = true;
                     ImageListCallback imageListCallback = new ImageListCallback(this,0);
-                    dialogBuilder.a(imageListCallback);
+                    dialogBuilder.startMultiImage(imageListCallback);
                 }
 
                 break;
