@@ -26,6 +26,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         InterstitialAd.load(initiatingScreenTransLWP, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new y6.InterstitialLoadCallback(1, initiatingScreenTransLWP));
         // Must be assigned before the post below, which runs against this container.
         initiatingScreenTransLWP.bannerContainer = (FrameLayout) initiatingScreenTransLWP.findViewById(R.id.am_banner_splash_init_tlw);
-        initiatingScreenTransLWP.bannerContainer.post(new androidx.activity.d_2(24, this));
+        initiatingScreenTransLWP.bannerContainer.post(new androidx.activity.BannerLoadTask(24, this));
     }
 }

@@ -16,11 +16,11 @@ import app.callbacks.AdInitListener;
  * The app's posted tasks that R8 merged into one class (under an AndroidX package name): the
  * kind picks the body, the target is the object that posted it.
  */
-public final class d_2 implements Runnable {
+public final class BannerLoadTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public BannerLoadTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
