@@ -32,47 +32,47 @@ public final class AdPaidEventListener implements OnPaidEventListener {
     public final void onPaidEvent(AdValue adValue) {
         AdView adView;
         ResponseInfo responseInfo;
-        AdView adView2;
-        ResponseInfo responseInfo2;
+        AdView rosesAdView;
+        ResponseInfo rosesResponseInfo;
         // Logs the paid ad value together with the ad unit and the serving network
         switch (this.kind) {
             case 0:
-                ShakeSettingsActivity this$0 = (ShakeSettingsActivity) this.activity;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ShakeSettingsActivity shakeActivity = (ShakeSettingsActivity) this.activity;
+                Intrinsics.checkNotNullParameter(shakeActivity, "this$0");
                 Bundle bundle = new Bundle();
                 // The amount stays in micros as the key says; currency and precision are passed
                 // along unconverted.
                 bundle.putLong("valuemicros", adValue.getValueMicros());
                 bundle.putString("currency", adValue.getCurrencyCode());
                 bundle.putInt("precision", adValue.getPrecisionType());
-                bundle.putString("adunitid", this$0.bannerAdUnitId);
+                bundle.putString("adunitid", shakeActivity.bannerAdUnitId);
                 // The network name comes through the ad view, its response info and its adapter
                 // info, so all three must exist when a paid event arrives.
-                adView = this$0.adController;
+                adView = shakeActivity.adController;
                 Intrinsics.checkNotNull(adView);
                 responseInfo = adView.getResponseInfo();
                 Intrinsics.checkNotNull(responseInfo);
                 AdapterResponseInfo adapterInfo = responseInfo.getLoadedAdapterResponseInfo();
                 Intrinsics.checkNotNull(adapterInfo);
                 bundle.putString("network", adapterInfo.getAdSourceName());
-                this$0.firebaseAnalytics.logEvent("paid_ad_impression", bundle);
+                shakeActivity.firebaseAnalytics.logEvent("paid_ad_impression", bundle);
                 return;
             default:
                 RosesActivity rosesActivity = (RosesActivity) this.activity;
                 Intrinsics.checkNotNullParameter(rosesActivity, "this$0");
-                Bundle bundle2 = new Bundle();
-                bundle2.putLong("valuemicros", adValue.getValueMicros());
-                bundle2.putString("currency", adValue.getCurrencyCode());
-                bundle2.putInt("precision", adValue.getPrecisionType());
-                bundle2.putString("adunitid", rosesActivity.adUnitId);
-                adView2 = rosesActivity.adController;
-                Intrinsics.checkNotNull(adView2);
-                responseInfo2 = adView2.getResponseInfo();
-                Intrinsics.checkNotNull(responseInfo2);
-                AdapterResponseInfo adapterInfo2 = responseInfo2.getLoadedAdapterResponseInfo();
-                Intrinsics.checkNotNull(adapterInfo2);
-                bundle2.putString("network", adapterInfo2.getAdSourceName());
-                rosesActivity.analytics.logEvent("paid_ad_impression", bundle2);
+                Bundle rosesBundle = new Bundle();
+                rosesBundle.putLong("valuemicros", adValue.getValueMicros());
+                rosesBundle.putString("currency", adValue.getCurrencyCode());
+                rosesBundle.putInt("precision", adValue.getPrecisionType());
+                rosesBundle.putString("adunitid", rosesActivity.adUnitId);
+                rosesAdView = rosesActivity.adController;
+                Intrinsics.checkNotNull(rosesAdView);
+                rosesResponseInfo = rosesAdView.getResponseInfo();
+                Intrinsics.checkNotNull(rosesResponseInfo);
+                AdapterResponseInfo rosesAdapterInfo = rosesResponseInfo.getLoadedAdapterResponseInfo();
+                Intrinsics.checkNotNull(rosesAdapterInfo);
+                rosesBundle.putString("network", rosesAdapterInfo.getAdSourceName());
+                rosesActivity.analytics.logEvent("paid_ad_impression", rosesBundle);
                 return;
         }
     }

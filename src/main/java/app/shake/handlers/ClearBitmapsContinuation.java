@@ -36,8 +36,8 @@ public final class ClearBitmapsContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ShakeSettingsActivity shakeSettingsActivity = this.activity;
         ImageListAdapter imageListAdapter = shakeSettingsActivity.imageAdapter;
         ArrayList arrayList = imageListAdapter.items;

@@ -25,20 +25,20 @@ public final class ImageListCallback implements OnMultiSelectedListener {
     }
 
     @Override
-    public final void onSelected(List<Uri> paramList) {
+    public final void onSelected(List<Uri> pickedUris) {
         switch (this.mode) {
             case 0:
-                // The copy keeps later changes to paramList out of the activity's list.
-                activity.onImagesSelected(new ArrayList<>(paramList));
+                // The copy keeps later changes to pickedUris out of the activity's list.
+                activity.onImagesSelected(new ArrayList<>(pickedUris));
                 return;
             case 1:
-                activity.onImagesSelected(new ArrayList<>(paramList));
+                activity.onImagesSelected(new ArrayList<>(pickedUris));
                 return;
             case 2:
-                activity.onImagesSelected(new ArrayList<>(paramList));
+                activity.onImagesSelected(new ArrayList<>(pickedUris));
                 return;
             default:
-                activity.onImagesSelected(new ArrayList<>(paramList));
+                activity.onImagesSelected(new ArrayList<>(pickedUris));
                 return;
         }
     }

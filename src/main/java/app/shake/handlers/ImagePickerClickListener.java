@@ -44,15 +44,15 @@ public final class ImagePickerClickListener implements View.OnClickListener {
         // Kind 0 restores the default images, any other kind opens the image picker
         switch (this.kind) {
             case 0:
-                ShakeSettingsActivity this$0 = this.activity;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                SharedPreferences.Editor $editor = this.editor;
-                Intrinsics.checkNotNullParameter($editor, "$editor");
-                BottomSheetDialog $bsd = this.dialog;
-                Intrinsics.checkNotNullParameter($bsd, "$bsd");
-                this$0.getBinding().fabAddImages.setText("Add Custom Images");
+                ShakeSettingsActivity settingsActivity = this.activity;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                SharedPreferences.Editor prefsEditor = this.editor;
+                Intrinsics.checkNotNullParameter(prefsEditor, "$editor");
+                BottomSheetDialog sheet = this.dialog;
+                Intrinsics.checkNotNullParameter(sheet, "$bsd");
+                settingsActivity.getBinding().fabAddImages.setText("Add Custom Images");
                 SupporterKt.getSupporter().getBitmaps().clear();
-                ImageListAdapter imageListAdapter = this$0.imageAdapter;
+                ImageListAdapter imageListAdapter = settingsActivity.imageAdapter;
                 // The size is read before clear, so the call below still gets the count of the old
                 // items; after clearing it would be zero.
                 ArrayList arrayList = imageListAdapter.items;
@@ -61,16 +61,16 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 arrayList.clear();
                 // Both keys are batched before apply, so default mode and the empty image list are
                 // saved together.
-                $editor.putString("Settings", "Default");
-                $editor.putString("custom_images", "");
-                $editor.apply();
+                prefsEditor.putString("Settings", "Default");
+                prefsEditor.putString("custom_images", "");
+                prefsEditor.apply();
                 // Placeholders are added only after the list is emptied, so they never mix with
                 // the removed images.
                 Iterator<Integer> it = SupporterKt.getSupporter().getDummies().iterator();
                 while (it.hasNext()) {
                     imageListAdapter.addItem(it.next());
                 }
-                $bsd.dismiss();
+                sheet.dismiss();
                 return;
             default:
                 ShakeSettingsActivity activity = this.activity;

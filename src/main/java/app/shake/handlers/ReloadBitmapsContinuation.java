@@ -37,8 +37,8 @@ public final class ReloadBitmapsContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ShakeSettingsActivity shakeSettingsActivity = this.activity;
         ImageListAdapter imageListAdapter = shakeSettingsActivity.imageAdapter;
         ArrayList arrayList = imageListAdapter.items;

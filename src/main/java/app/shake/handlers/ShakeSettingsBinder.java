@@ -42,34 +42,34 @@ public final class ShakeSettingsBinder extends Lambda<Object> implements functio
                 // Writes the same Settings and custom_images values as the default option of
                 // ImagePickerClickListener, but leaves the bitmaps and adapter untouched; keep the
                 // key names in step.
-                SharedPreferences.Editor edit = activity.getSharedPreferences("SharedData", Context.MODE_PRIVATE).edit();
-                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
-                edit.putString("Settings", "Default");
-                edit.putString("custom_images", "");
-                edit.apply();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("SharedData", Context.MODE_PRIVATE).edit();
+                Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
+                editor.putString("Settings", "Default");
+                editor.putString("custom_images", "");
+                editor.apply();
                 return kotlin.Unit.INSTANCE;
             default:
                 // Inflated without a parent; the root must be a ConstraintLayout for the cast on
                 // success.
-                View inflate = activity.getLayoutInflater().inflate(R.layout.activity_shake_settings, null, false);
+                View root = activity.getLayoutInflater().inflate(R.layout.activity_shake_settings, null, false);
                 // missingId is moved forward before each lookup, so the exception names the first
                 // view that was not found.
                 int missingId = R.id.ad_layout_banner_shake_sett;
                 // This layout is only checked for presence and is not passed to the binding.
-                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ad_layout_banner_shake_sett)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.ad_layout_banner_shake_sett)) != null) {
                     missingId = R.id.am_banner_shake_sett;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.am_banner_shake_sett);
-                    if (frameLayout != null) {
+                    FrameLayout bannerFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.am_banner_shake_sett);
+                    if (bannerFrame != null) {
                         missingId = R.id.fab_add_images;
-                        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab_add_images);
-                        if (extendedFloatingActionButton != null) {
+                        ExtendedFloatingActionButton addImagesButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, R.id.fab_add_images);
+                        if (addImagesButton != null) {
                             missingId = R.id.progress_layout;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.progress_layout);
-                            if (linearLayout != null) {
+                            LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.progress_layout);
+                            if (progressLayout != null) {
                                 missingId = R.id.shake_r_view;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.shake_r_view);
-                                if (recyclerView != null) {
-                                    return new ShakeSettingsBinding((ConstraintLayout) inflate, frameLayout, extendedFloatingActionButton, linearLayout, recyclerView);
+                                RecyclerView imagesView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.shake_r_view);
+                                if (imagesView != null) {
+                                    return new ShakeSettingsBinding((ConstraintLayout) root, bannerFrame, addImagesButton, progressLayout, imagesView);
                                 }
                             }
                         }
@@ -77,7 +77,7 @@ public final class ShakeSettingsBinder extends Lambda<Object> implements functio
                 }
                 // Reached when any required view is absent; the message carries that view's
                 // resource name.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         }
     }
 }
