@@ -69,9 +69,8 @@ public final class SelectionDialogClickListener implements View.OnClickListener 
                         dialog.dismiss();
                         activity.finish();
                     } else {
-                        ButtonGravity placement = ButtonGravity.BOTTOM;
                         TedImagePicker.Builder picker = TedImagePicker.with(activity);
-                        picker.buttonGravity(placement);
+                        picker.buttonGravity(ButtonGravity.BOTTOM);
                         picker.max(12, "Exceeded Limit");
                         // Picked images come back through ImageListCallback in mode 1.
                         picker.startMultiImage(new ImageListCallback(activity, 1));
@@ -122,9 +121,8 @@ public final class SelectionDialogClickListener implements View.OnClickListener 
                     // the setting switches to "Manual".
                     if (supporter.getBitmaps().size() == 0) {
                         dialog.dismiss();
-                        ButtonGravity placement = ButtonGravity.BOTTOM;
                         TedImagePicker.Builder picker = TedImagePicker.with(activity);
-                        picker.buttonGravity(placement);
+                        picker.buttonGravity(ButtonGravity.BOTTOM);
                         picker.max(12, "Exceeded Limit");
                         picker.startMultiImage(new ImageListCallback(activity, 2));
                     } else {
@@ -144,9 +142,8 @@ public final class SelectionDialogClickListener implements View.OnClickListener 
                             activity.wallpaperStatus.setText(textRes == 0 ? R.string.displaying_selected_wallpapers : textRes);
                         } else {
                             Log.d("supporter.getBitmaps():", "onClick: " + supporter.getBitmaps());
-                            ButtonGravity placement = ButtonGravity.BOTTOM;
                             TedImagePicker.Builder picker = TedImagePicker.with(activity);
-                            picker.buttonGravity(placement);
+                            picker.buttonGravity(ButtonGravity.BOTTOM);
                             picker.max(12, "Exceeded Limit");
                             // Mode 3 lands in ImageListCallback's default case.
                             picker.startMultiImage(new ImageListCallback(activity, 3));

@@ -211,14 +211,14 @@ public class SCSettingsActivity extends AppCompatActivity implements AdapterView
                 // uses for the add button's visibility.
                 if (supporter.getBitmaps().size() > 0 && supporter.getBitmaps().size() < 12) {
                     Log.d("Logcat", "onClick: has been called");
-                    TedImagePicker.Builder dialogBuilder = TedImagePicker.with(this);
-                    dialogBuilder.buttonGravity(ButtonGravity.BOTTOM);
-                    dialogBuilder.max(12, "Exceeded Limit");
+                    TedImagePicker.Builder picker = TedImagePicker.with(this);
+                    picker.buttonGravity(ButtonGravity.BOTTOM);
+                    picker.max(12, "Exceeded Limit");
                     // Set before the picker opens so its callback takes the append path in
                     // onImagesSelected.
                     pendingAddImages = true;
                     ImageListCallback imageListCallback = new ImageListCallback(this,0);
-                    dialogBuilder.startMultiImage(imageListCallback);
+                    picker.startMultiImage(imageListCallback);
                 }
 
                 break;

@@ -60,8 +60,7 @@ public final class ShakeSettingsActivity extends AppCompatActivity {
     }
 
     public ShakeSettingsActivity() {
-        ShakeSettingsBinder bindingInitializer = new ShakeSettingsBinder(this, 1);
-        this.bindingLazy = kotlin.LazyKt.lazy(bindingInitializer);
+        this.bindingLazy = kotlin.LazyKt.lazy(new ShakeSettingsBinder(this, 1));
         this.imageAdapter = new ImageListAdapter(new ArrayList<>(), new ShakeSettingsBinder(this, 0));
         this.bannerAdUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
