@@ -40,8 +40,8 @@ public final class MetaFetcher implements BinaryFunction {
         return ((MetaFetcher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             // Always decodes the body as UTF-8, whatever charset the server declares.
             Reader bufferedReader = new BufferedReader(new InputStreamReader(this.url.openConnection().getInputStream(), Charsets.UTF_8), 8192);

@@ -46,13 +46,13 @@ public final class TaskLambda extends Lambda<Object> implements UnaryFunction {
     public final Object target;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
 
         // Side-effect cases return this unit. Case 1 returns null instead.
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 1:
-                boolean isOnline = (boolean) obj;
+                boolean isOnline = (boolean) argument;
                 // Runs MetaDataLoader on the default dispatcher with the connectivity result passed
                 // in.
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
@@ -61,7 +61,7 @@ public final class TaskLambda extends Lambda<Object> implements UnaryFunction {
 
                 return null;
             case 2:
-                int position = ((Number) obj).intValue();
+                int position = ((Number) argument).intValue();
                 ParallaxMainActivity parallaxMainActivity = (ParallaxMainActivity) target;
                 Object layerInfo = parallaxMainActivity.demoLayers.get(position);
                 Intrinsics.checkNotNullExpressionValue(layerInfo, "get(...)");
@@ -156,7 +156,7 @@ public final class TaskLambda extends Lambda<Object> implements UnaryFunction {
                 }
                 return unit;
             case 3:
-                float progress = ((Number) obj).floatValue();
+                float progress = ((Number) argument).floatValue();
                 LanriLorActivity lanriLorActivity = (LanriLorActivity) target;
                 lanriLorActivity.readBinding().circleProgress.setProgress(progress);
                 // A vibration fires only when progress falls just below 16, 32, 50, 66, 83 or 99.
@@ -188,13 +188,13 @@ public final class TaskLambda extends Lambda<Object> implements UnaryFunction {
     }
 
     /**
-     * Arity 1 goes to Lambda. The id picks the case, and obj must match that case's cast or a
+     * Arity 1 goes to Lambda. The id picks the case, and target must match that case's cast or a
      * ClassCastException follows.
      */
-    public TaskLambda(int id, Object obj) {
+    public TaskLambda(int id, Object target) {
         super(1);
         type = id;
-        target = obj;
+        this.target = target;
 
     }
 

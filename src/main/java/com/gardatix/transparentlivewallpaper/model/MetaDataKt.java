@@ -10,9 +10,9 @@ public final class MetaDataKt {
      * Any parse failure is printed and returns null instead of throwing, so callers must handle a
      * null result.
      */
-    public static final MetaData toMetaData(String str) {
+    public static final MetaData toMetaData(String encoded) {
         MetaData metaData;
-        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(encoded, "<this>");
         try {
             Json json = Json.Default;
             KSerializer metaDataSerializer = MetaData.Companion.serializer();
@@ -20,7 +20,7 @@ public final class MetaDataKt {
             // Wrap the serializer so that a nullable value can be decoded
             KSerializer nullableSerializer = !metaDataSerializer.getDescriptor().isNullable() ? new NullableSerializer(metaDataSerializer) : metaDataSerializer;
             // The wrapped serializer also lets a JSON null decode to null.
-            metaData = (MetaData) json.decodeFromString(nullableSerializer, str);
+            metaData = (MetaData) json.decodeFromString(nullableSerializer, encoded);
         } catch (Exception e) {
             metaData = null;
             e.printStackTrace();

@@ -118,11 +118,11 @@ public final class ParallaxMainActivity extends AppCompatActivity {
         setContentView(getBinding().root);
         MobileAds.initialize(this, new InitializationListener(4));
         this.bannerAdView = findViewById(R.id.am_banner_parallax_act);
-        FrameLayout frameLayout = this.bannerAdView;
+        FrameLayout bannerAdView = this.bannerAdView;
         // This throws if the layout has no banner container with that id.
-        Intrinsics.checkNotNull(frameLayout);
+        Intrinsics.checkNotNull(bannerAdView);
         // The banner task is posted to run later on the UI thread, not inside onCreate.
-        frameLayout.post(new FrameTask(11, this));
+        bannerAdView.post(new FrameTask(11, this));
         MetaData metaData = this.metaData;
         if (metaData != null) {
             List<Integer> show = metaData.getShow();
