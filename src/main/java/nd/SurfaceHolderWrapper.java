@@ -72,16 +72,16 @@ public final class SurfaceHolderWrapper implements SurfaceHolder {
     @Override // android.view.SurfaceHolder
     public Canvas lockCanvas(Rect rect) {
         Intrinsics.checkNotNullParameter(rect, "rect");
-        Canvas lockCanvas = this.surfaceHolder.lockCanvas(rect);
-        Intrinsics.checkNotNullExpressionValue(lockCanvas, "lockCanvas(...)");
-        return lockCanvas;
+        Canvas canvas = this.surfaceHolder.lockCanvas(rect);
+        Intrinsics.checkNotNullExpressionValue(canvas, "lockCanvas(...)");
+        return canvas;
     }
 
     @Override // android.view.SurfaceHolder
     public Canvas lockCanvas() {
-        Canvas lockCanvas = this.surfaceHolder.lockCanvas();
-        Intrinsics.checkNotNullExpressionValue(lockCanvas, "lockCanvas(...)");
-        return lockCanvas;
+        Canvas canvas = this.surfaceHolder.lockCanvas();
+        Intrinsics.checkNotNullExpressionValue(canvas, "lockCanvas(...)");
+        return canvas;
     }
 
     @Override // android.view.SurfaceHolder

@@ -37,41 +37,40 @@ public final class ViewBindingFactory extends Lambda<Object> implements function
     public final int kind;
     public final Object target;
 
-    public ViewBindingFactory(int kind, Object obj) {
+    public ViewBindingFactory(int kind, Object target) {
         super(0);
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final Object get() {
         int kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
             case 0:
                 // The intro screen is AboutActivity (IntroActivity is its other name).
-                return IntroBinding.inflate(((Activity) obj).getLayoutInflater());
+                return IntroBinding.inflate(((Activity) target).getLayoutInflater());
             case 1:
                 // Each required child is looked up in turn; the id variable tracks the current one
                 // so a missing view names itself in the exception.
-                View imagesRoot = ((RoseActivityImagesActivity) obj).getLayoutInflater().inflate(R.layout.activity_rose_images, null, false);
+                View imagesRoot = ((RoseActivityImagesActivity) target).getLayoutInflater().inflate(R.layout.activity_rose_images, null, false);
                 int imagesMissingId = R.id.img_card;
-                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(imagesRoot, R.id.img_card);
-                if (materialCardView != null) {
+                MaterialCardView imagesCard = (MaterialCardView) ViewBindings.findChildViewById(imagesRoot, R.id.img_card);
+                if (imagesCard != null) {
                     imagesMissingId = R.id.mbApply;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(imagesRoot, R.id.mbApply);
-                    if (materialButton != null) {
+                    MaterialButton imagesApplyButton = (MaterialButton) ViewBindings.findChildViewById(imagesRoot, R.id.mbApply);
+                    if (imagesApplyButton != null) {
                         imagesMissingId = R.id.none_tv;
-                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(imagesRoot, R.id.none_tv);
-                        if (materialTextView != null) {
+                        MaterialTextView imagesNoneText = (MaterialTextView) ViewBindings.findChildViewById(imagesRoot, R.id.none_tv);
+                        if (imagesNoneText != null) {
                             imagesMissingId = R.id.roses_rv;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(imagesRoot, R.id.roses_rv);
-                            if (recyclerView != null) {
+                            RecyclerView imagesRv = (RecyclerView) ViewBindings.findChildViewById(imagesRoot, R.id.roses_rv);
+                            if (imagesRv != null) {
                                 imagesMissingId = R.id.title;
                                 if (((MaterialTextView) ViewBindings.findChildViewById(imagesRoot, R.id.title)) != null) {
                                     imagesMissingId = R.id.toggle;
                                     if (((ImageView) ViewBindings.findChildViewById(imagesRoot, R.id.toggle)) != null) {
-                                        return new RoseImagesBinding((ConstraintLayout) imagesRoot, materialButton, recyclerView);
+                                        return new RoseImagesBinding((ConstraintLayout) imagesRoot, imagesApplyButton, imagesRv);
                                     }
                                 }
                             }
@@ -84,10 +83,10 @@ public final class ViewBindingFactory extends Lambda<Object> implements function
             case 2:
                 // rosesMissingId is kept only for the outer banner lookup; later ids are tracked in
                 // rosesMissingChildId, so the two throws report different views.
-                View rosesRoot = ((RosesActivity) obj).getLayoutInflater().inflate(R.layout.activity_roses, null, false);
+                View rosesRoot = ((RosesActivity) target).getLayoutInflater().inflate(R.layout.activity_roses, null, false);
                 int rosesMissingId = R.id.ad_layout_banner_roses_act;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rosesRoot, R.id.ad_layout_banner_roses_act);
-                if (linearLayout != null) {
+                LinearLayout bannerLayout = (LinearLayout) ViewBindings.findChildViewById(rosesRoot, R.id.ad_layout_banner_roses_act);
+                if (bannerLayout != null) {
                     int rosesMissingChildId = R.id.am_banner_roses_act;
                     FrameLayout bannerFrame = (FrameLayout) ViewBindings.findChildViewById(rosesRoot, R.id.am_banner_roses_act);
                     if (bannerFrame != null) {
@@ -101,20 +100,20 @@ public final class ViewBindingFactory extends Lambda<Object> implements function
                                 ImageView foreground = (ImageView) ViewBindings.findChildViewById(rosesRoot, R.id.foreground);
                                 if (foreground != null) {
                                     rosesMissingChildId = R.id.img_card;
-                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(rosesRoot, R.id.img_card);
-                                    if (materialCardView2 != null) {
+                                    MaterialCardView imgCard = (MaterialCardView) ViewBindings.findChildViewById(rosesRoot, R.id.img_card);
+                                    if (imgCard != null) {
                                         rosesMissingChildId = R.id.main_rose_layout;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rosesRoot, R.id.main_rose_layout);
-                                        if (constraintLayout != null) {
+                                        ConstraintLayout mainRoseLayout = (ConstraintLayout) ViewBindings.findChildViewById(rosesRoot, R.id.main_rose_layout);
+                                        if (mainRoseLayout != null) {
                                             rosesMissingChildId = R.id.none_tv;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(rosesRoot, R.id.none_tv);
-                                            if (materialTextView2 != null) {
+                                            MaterialTextView noneText = (MaterialTextView) ViewBindings.findChildViewById(rosesRoot, R.id.none_tv);
+                                            if (noneText != null) {
                                                 rosesMissingChildId = R.id.pick_images;
-                                                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rosesRoot, R.id.pick_images);
-                                                if (extendedFloatingActionButton != null) {
+                                                ExtendedFloatingActionButton pickImagesButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rosesRoot, R.id.pick_images);
+                                                if (pickImagesButton != null) {
                                                     rosesMissingChildId = R.id.progress_circular;
-                                                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rosesRoot, R.id.progress_circular);
-                                                    if (circularProgressIndicator != null) {
+                                                    CircularProgressIndicator progressCircular = (CircularProgressIndicator) ViewBindings.findChildViewById(rosesRoot, R.id.progress_circular);
+                                                    if (progressCircular != null) {
                                                         rosesMissingChildId = R.id.progress_layout;
                                                         LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(rosesRoot, R.id.progress_layout);
                                                         if (progressLayout != null) {
@@ -147,7 +146,7 @@ public final class ViewBindingFactory extends Lambda<Object> implements function
             case 3:
                 // Same pattern for the volume booster layout; all fourteen views must exist or
                 // inflation fails with that view's name.
-                View boosterRoot = ((LanriLorActivity) obj).getLayoutInflater().inflate(R.layout.activity_volume_booster, null, false);
+                View boosterRoot = ((LanriLorActivity) target).getLayoutInflater().inflate(R.layout.activity_volume_booster, null, false);
                 int boosterMissingId = R.id.Comp1;
                 ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(boosterRoot, R.id.Comp1);
                 if (composeView != null) {
@@ -158,8 +157,8 @@ public final class ViewBindingFactory extends Lambda<Object> implements function
                         CircleProgressBar backCircular = (CircleProgressBar) ViewBindings.findChildViewById(boosterRoot, R.id.backCircular);
                         if (backCircular != null) {
                             boosterMissingId = R.id.linear;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(boosterRoot, R.id.linear);
-                            if (linearLayout3 != null) {
+                            LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(boosterRoot, R.id.linear);
+                            if (linear != null) {
                                 boosterMissingId = R.id.sliderAlarm;
                                 Slider sliderAlarm = (Slider) ViewBindings.findChildViewById(boosterRoot, R.id.sliderAlarm);
                                 if (sliderAlarm != null) {

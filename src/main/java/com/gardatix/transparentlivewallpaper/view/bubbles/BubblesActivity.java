@@ -92,14 +92,14 @@ public final class BubblesActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onClick(View view) {
-        Integer integer;
+        Integer viewId;
         // A null view has no id, so nothing matches and nothing happens.
         if (view != null) {
-            integer = Integer.valueOf(view.getId());
+            viewId = Integer.valueOf(view.getId());
         } else {
-            integer = null;
+            viewId = null;
         }
-        if (integer != null && integer.intValue() == R.id.fab_add_images) {
+        if (viewId != null && viewId.intValue() == R.id.fab_add_images) {
             TedImagePicker.Builder imagePicker = TedImagePicker.with(this);
             imagePicker.startMultiImage(new UriListHandler(this, 1)::invoke);
         }

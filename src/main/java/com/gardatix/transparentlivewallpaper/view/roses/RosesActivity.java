@@ -85,9 +85,9 @@ public final class RosesActivity extends AppCompatActivity {
         setContentView(binding.root);
         MobileAds.initialize(this, new InitializationListener(5));
         this.bannerAdView = findViewById(R.id.am_banner_roses_act);
-        FrameLayout frameLayout = this.bannerAdView;
-        Intrinsics.checkNotNull(frameLayout);
-        frameLayout.post(new FrameTask(12, this));
+        FrameLayout bannerAdView = this.bannerAdView;
+        Intrinsics.checkNotNull(bannerAdView);
+        bannerAdView.post(new FrameTask(12, this));
         // Shown and then hidden within the same main-thread call, so it is gone before the first
         // frame is drawn.
         getBinding().loadingView.setVisibility(View.VISIBLE);
