@@ -36,7 +36,6 @@ public final class LongClickListener implements View.OnLongClickListener {
                 functions.BinaryFunction galleryCallback = this.onClickListener;
                 // Kind 1 is attached to a rose thumbnail's DummyImageViewHolder.
                 DummyImageViewHolder galleryViewHolder = (DummyImageViewHolder) this.holder;
-                int viewType = DummyImageViewHolder.STABILITY;
                 Intrinsics.checkNotNullParameter(galleryCallback, "$onClickListener");
                 Intrinsics.checkNotNullParameter(galleryViewHolder, "this$0");
                 return ((Boolean) galleryCallback.invoke(Boolean.TRUE, Integer.valueOf(galleryViewHolder.getBindingAdapterPosition()))).booleanValue();

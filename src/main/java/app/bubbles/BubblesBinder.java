@@ -32,7 +32,6 @@ public final class BubblesBinder extends Lambda<Object> implements NullaryFuncti
 
     @Override
     public final Object get() {
-        BubblesBinding binding;
         switch(mode) {
             case 0:
                 // The adapter is given activity.imageList itself, with a mode-0 UriListHandler as
@@ -68,8 +67,7 @@ public final class BubblesBinder extends Lambda<Object> implements NullaryFuncti
                                         if (progressLayout != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws.
-                                            binding = new BubblesBinding((ConstraintLayout)view, applyButton, imagesView, addImagesButton, noneText, progressLayout);
-                                            return binding;
+                                            return new BubblesBinding((ConstraintLayout)view, applyButton, imagesView, addImagesButton, noneText, progressLayout);
                                         }
                                     }
                                 }

@@ -51,7 +51,6 @@ public final class UriListHandler extends Lambda<Object> implements UnaryFunctio
             default:
                 List uriList = (List)value;
                 Intrinsics.checkNotNull(uriList, "uriList");
-                int defaultFlags = BubblesActivity.STABLE;
                 activity.getBinding().emptyView.setVisibility(View.GONE);
                 activity.getBinding().progressLayout.setVisibility(View.VISIBLE);
                 // A new single-thread executor is created on every call, so this work never runs
