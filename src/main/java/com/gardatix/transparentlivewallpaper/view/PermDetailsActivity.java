@@ -19,24 +19,24 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class PermDetailsActivity extends AppCompatActivity {
     public static final int STABLE = 0;
-    public final Lazy<Object> binding$delegate;
-    public final Lazy<Object> permissionLauncher$delegate;
+    public final Lazy<Object> bindingLazy;
+    public final Lazy<Object> permissionLauncherLazy;
 
     public PermDetailsActivity() {
         // Both lazy values use mode NONE and are first read in onCreate, on the main thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        binding$delegate = LazyKt.lazy(mode, new PermDetailsViewFactory(this, 0));
-        permissionLauncher$delegate = LazyKt.lazy(mode, new PermDetailsViewFactory(this, 1));
+        bindingLazy = LazyKt.lazy(mode, new PermDetailsViewFactory(this, 0));
+        permissionLauncherLazy = LazyKt.lazy(mode, new PermDetailsViewFactory(this, 1));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Lazy<Object> binding = this.binding$delegate;
+        Lazy<Object> binding = this.bindingLazy;
         // Reading the binding here creates it, before setContentView needs its root.
         setContentView(((PermDetailsBinding) binding.getValue()).root);
         // Creates the lazy value while the activity is being set up
-        this.permissionLauncher$delegate.getValue();
+        this.permissionLauncherLazy.getValue();
         ((PermDetailsBinding) binding.getValue()).allowButton.setOnClickListener(new m_2(9, this));
     }
 }

@@ -53,7 +53,7 @@ public final class m_2 implements View.OnClickListener {
             case 9: {
                 // PermDetailsActivity: the allow button asks for the permissions the app needs
                 // on this API level, as the home screen's gate does.
-                ActivityResultLauncher<String[]> launcher = (ActivityResultLauncher<String[]>) ((PermDetailsActivity) target).permissionLauncher$delegate.getValue();
+                ActivityResultLauncher<String[]> launcher = (ActivityResultLauncher<String[]>) ((PermDetailsActivity) target).permissionLauncherLazy.getValue();
                 if (Build.VERSION.SDK_INT >= 34) {
                     launcher.launch(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.MODIFY_AUDIO_SETTINGS"});
                 } else if (Build.VERSION.SDK_INT == 33) {
