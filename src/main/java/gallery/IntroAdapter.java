@@ -97,8 +97,8 @@ public final class IntroAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with the parent but not attached, so layout params come from the RecyclerView.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.intro_item, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new ItemViewHolder(inflate, this.onItemClicked);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.intro_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
+        return new ItemViewHolder(itemView, this.onItemClicked);
     }
 }
