@@ -36,6 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             int position;
+            Boolean ticked;
             int kind = this.kind;
             Object thirdArg = this.third;
             Object secondArg = this.second;
@@ -76,14 +77,14 @@ public final class ClickHandler implements View.OnClickListener {
                         imageView.setImageResource(R.drawable.without_tick);
                         imageView.setTag("1");
                         position = checkViewHolder.getAdapterPosition();
-                        thirdArg = Boolean.FALSE;
+                        ticked = Boolean.FALSE;
                     } else {
                         imageView.setImageResource(R.drawable.with_tick);
                         imageView.setTag("0");
                         position = checkViewHolder.getAdapterPosition();
-                        thirdArg = Boolean.TRUE;
+                        ticked = Boolean.TRUE;
                     }
-                    onItemUnchecked.invoke(Integer.valueOf(position), thirdArg);
+                    onItemUnchecked.invoke(Integer.valueOf(position), ticked);
                     return;
                 default:
                     // Kinds above 1 were the picker library's own grid clicks (left out of the build).
