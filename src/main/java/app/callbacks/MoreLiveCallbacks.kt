@@ -9,7 +9,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
-import androidx.fragment.app.f_2
+import androidx.fragment.app.ResultAndPaidEventCallback
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.MoreLiveVideoEndedCallback
 import com.google.android.gms.ads.nativead.NativeAd
@@ -129,6 +129,6 @@ class MoreLiveCallbacks(val activity: MoreLiveActivity) : NativeAd.OnNativeAdLoa
         // Clearing first keeps at most one ad view in the placeholder.
         frameLayout.removeAllViews()
         frameLayout.addView(nativeAdView)
-        ad.setOnPaidEventListener(f_2(activity, 11, ad))
+        ad.setOnPaidEventListener(ResultAndPaidEventCallback(activity, 11, ad))
     }
 }

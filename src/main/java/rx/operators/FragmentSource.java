@@ -1,6 +1,6 @@
 package rx.operators;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.ResultAndPaidEventCallback;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -9,7 +9,7 @@ import sources.Completion;
 import streams.CompletionObserver;
 
 public final class FragmentSource extends Completion {
-    public final f_2 fragment;
+    public final ResultAndPaidEventCallback fragment;
 
     @Override
     public final void subscribeActual(CompletionObserver observer) {
@@ -28,7 +28,7 @@ public final class FragmentSource extends Completion {
 
     }
 
-    public FragmentSource(f_2 fragment) {
+    public FragmentSource(ResultAndPaidEventCallback fragment) {
         this.fragment = fragment;
     }
 }

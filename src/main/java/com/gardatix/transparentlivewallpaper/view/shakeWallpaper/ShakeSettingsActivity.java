@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.ResultAndPaidEventCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,7 +99,7 @@ public final class ShakeSettingsActivity extends AppCompatActivity {
         }
 
         PickMultipleVisualMedia filepicker = new PickMultipleVisualMedia();
-        this.photoPickerLauncher = this.registerForActivityResult(filepicker, new f_2(this, 12, editor));
+        this.photoPickerLauncher = this.registerForActivityResult(filepicker, new ResultAndPaidEventCallback(this, 12, editor));
         this.getBinding().imagePicker.shrink();
         SharedPreferences.Editor dialogEditor = this.getSharedPreferences("SharedData", MODE_PRIVATE).edit();
         // The picker dialog is shown on every onCreate, including re-creation of the activity.

@@ -36,12 +36,12 @@ import kotlinx.coroutines.Dispatchers;
  * name): the kind picks the body. Only the shake settings case (12, the picked photos) is here,
  * and the more-live native ad's paid event (11, as its OnPaidEventListener).
  */
-public final class f_2 implements ActivityResultCallback, OnPaidEventListener {
+public final class ResultAndPaidEventCallback implements ActivityResultCallback, OnPaidEventListener {
     public final Object target;
     public final int kind;
     public final Object captured;
 
-    public f_2(Object target, int kind, Object captured) {
+    public ResultAndPaidEventCallback(Object target, int kind, Object captured) {
         this.target = target;
         this.kind = kind;
         this.captured = captured;
