@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.ScreenClickListener;
 
 import functions.UnaryFunction;
 
@@ -25,6 +25,6 @@ public final class ClickViewHolder extends RecyclerView.ViewHolder {
         super(view);
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.onItemClicked = onItemClicked;
-        view.setOnClickListener(new m_2(10, this));
+        view.setOnClickListener(new ScreenClickListener(10, this));
     }
 }

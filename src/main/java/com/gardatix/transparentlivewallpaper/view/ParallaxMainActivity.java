@@ -31,7 +31,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.ScreenClickListener;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.gardatix.transparentlivewallpaper.R;
@@ -156,7 +156,7 @@ public final class ParallaxMainActivity extends AppCompatActivity {
                         }
                         videoView.setVideoURI(SupporterKt.getResourceUri(this, R.raw.tutorial));
                         videoView.setOnPreparedListener(new LoopMutedPreparedListener());
-                        footer.setOnClickListener(new m_2(8, this));
+                        footer.setOnClickListener(new ScreenClickListener(8, this));
                         getDemoDialog().show();
                         // The flag is cleared only after the dialog is shown. A missing view
                         // throws first and leaves the flag true.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.callbacks.PermDetailsViewFactory;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.ScreenClickListener;
 
 import databinding.PermDetailsBinding;
 
@@ -37,6 +37,6 @@ public final class PermDetailsActivity extends AppCompatActivity {
         setContentView(((PermDetailsBinding) binding.getValue()).root);
         // Creates the lazy value while the activity is being set up
         this.permissionLauncherLazy.getValue();
-        ((PermDetailsBinding) binding.getValue()).allowButton.setOnClickListener(new m_2(9, this));
+        ((PermDetailsBinding) binding.getValue()).allowButton.setOnClickListener(new ScreenClickListener(9, this));
     }
 }

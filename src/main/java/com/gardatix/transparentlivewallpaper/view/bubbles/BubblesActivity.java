@@ -11,7 +11,7 @@ import gallery.ImageAdapter;
 import app.bubbles.BubblesBinder;
 import app.bubbles.UriListHandler;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.ScreenClickListener;
 import com.gardatix.transparentlivewallpaper.R;
 
 import gun0912.tedimagepicker.builder.TedImagePicker;
@@ -85,7 +85,7 @@ public final class BubblesActivity extends AppCompatActivity implements View.OnC
                 emptyView.setVisibility(files.length == 0 ? View.VISIBLE : View.INVISIBLE);
             }
         }
-        binding.applyButton.setOnClickListener(new m_2(11, this));
+        binding.applyButton.setOnClickListener(new ScreenClickListener(11, this));
         // The add button is handled by onClick below, which matches on R.id.fab_add_images.
         binding.addImagesButton.setOnClickListener(this);
     }

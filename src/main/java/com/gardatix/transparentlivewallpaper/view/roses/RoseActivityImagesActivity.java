@@ -10,7 +10,7 @@ import gallery.DummyImageAdapter;
 import app.callbacks.IntroPage;
 import app.callbacks.ViewBindingFactory;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.ScreenClickListener;
 
 import databinding.RoseImagesBinding;
 
@@ -42,6 +42,6 @@ public final class RoseActivityImagesActivity extends AppCompatActivity {
         // With a HORIZONTAL orientation the span of 2 counts rows and the grid scrolls sideways.
         recyclerView.setLayoutManager(new GridLayoutManager(this, columns, RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter((DummyImageAdapter) this.imageAdapter.getValue());
-        ((RoseImagesBinding) this.binding.getValue()).applyButton.setOnClickListener(new m_2(12, this));
+        ((RoseImagesBinding) this.binding.getValue()).applyButton.setOnClickListener(new ScreenClickListener(12, this));
     }
 }

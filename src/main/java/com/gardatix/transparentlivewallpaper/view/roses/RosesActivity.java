@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.ScreenClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.gardatix.transparentlivewallpaper.R;
 
@@ -95,7 +95,7 @@ public final class RosesActivity extends AppCompatActivity {
         rvRoseImgListHome.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rvRoseImgListHome.setAdapter((DummyImageAdapter) roseAdapter.getValue());
         getBinding().loadingView.setVisibility(View.GONE);
-        getBinding().applyButton.setOnClickListener(new m_2(13, this));
+        getBinding().applyButton.setOnClickListener(new ScreenClickListener(13, this));
     }
 
     @Override

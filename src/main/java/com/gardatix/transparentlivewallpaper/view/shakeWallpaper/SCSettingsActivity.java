@@ -141,7 +141,7 @@ public class SCSettingsActivity extends AppCompatActivity implements AdapterView
                 getSharedPreferences("SharedData",
                         Context.MODE_PRIVATE).edit();
 
-        settbuton.setOnClickListener(new com.google.android.material.datepicker.m_2(14, this));
+        settbuton.setOnClickListener(new com.google.android.material.datepicker.ScreenClickListener(14, this));
 
     }
 

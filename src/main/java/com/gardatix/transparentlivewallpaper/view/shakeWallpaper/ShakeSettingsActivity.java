@@ -130,7 +130,7 @@ public final class ShakeSettingsActivity extends AppCompatActivity {
                 // Posted so the banner set-up runs on a later main-thread pass, once the view is
                 // attached.
                 layout.post(new androidx.activity.BannerLoadTask(25, this));
-                this.getBinding().imagePicker.setOnClickListener(new com.google.android.material.datepicker.m_2(15, this));
+                this.getBinding().imagePicker.setOnClickListener(new com.google.android.material.datepicker.ScreenClickListener(15, this));
                 return;
             }
         }

@@ -33,11 +33,11 @@ import com.gardatix.transparentlivewallpaper.view.PermDetailsActivity;
  * The app's click listeners that R8 merged into one class: the kind picks the body, the target
  * is the screen or holder that the listener was made for.
  */
-public final class m_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public m_2(int kind, Object target) {
+    public ScreenClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
