@@ -3,6 +3,7 @@ package com.google.android.material.datepicker;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.app.Dialog;
@@ -54,9 +55,9 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // PermDetailsActivity: the allow button asks for the permissions the app needs
                 // on this API level, as the home screen's gate does.
                 ActivityResultLauncher<String[]> launcher = (ActivityResultLauncher<String[]>) ((PermDetailsActivity) target).permissionLauncherLazy.getValue();
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     launcher.launch(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.MODIFY_AUDIO_SETTINGS"});
-                } else if (Build.VERSION.SDK_INT == 33) {
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                     launcher.launch(new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.MODIFY_AUDIO_SETTINGS"});
                 } else {
                     launcher.launch(new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MODIFY_AUDIO_SETTINGS"});
@@ -106,7 +107,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 {
                     ShakeSettingsActivity shakeSettings = (ShakeSettingsActivity) target;
                     shakeSettings.getBinding().imagePicker.shrink();
-                    SharedPreferences.Editor editor = shakeSettings.getSharedPreferences("SharedData", 0).edit();
+                    SharedPreferences.Editor editor = shakeSettings.getSharedPreferences("SharedData", Context.MODE_PRIVATE).edit();
                     BottomSheetDialog sheet = new BottomSheetDialog(shakeSettings);
                     View sheetView = shakeSettings.getLayoutInflater().inflate(R.layout.shake_picker_dialog, null, false);
                     sheet.setContentView(sheetView);
