@@ -13,39 +13,39 @@ public final class WorkLogger {
      * The thresholds follow android.util.Log priorities (DEBUG 3, INFO 4, WARN 5, ERROR 6). A
      * message is logged only if its priority is at least the level.
      */
-    public final void debug(String str, String str2) {
-        if (level <= 3) {
+    public final void debug(String tag, String message) {
+        if (level <= Log.DEBUG) {
 
-            Log.d(str, str2);
+            Log.d(tag, message);
         }
     }
 
-    public final void error(String str, String str2) {
-        if (level <= 6) {
+    public final void error(String tag, String message) {
+        if (level <= Log.ERROR) {
 
-            Log.e(str, str2);
+            Log.e(tag, message);
         }
     }
 
-    public final void errorWithCause(String str, String str2, Throwable th2) {
+    public final void errorWithCause(String tag, String message, Throwable cause) {
 
-        if (level <= 6) {
+        if (level <= Log.ERROR) {
 
-            Log.e(str, str2, th2);
+            Log.e(tag, message, cause);
         }
     }
 
-    public final void info(String str, String str2) {
-        if (level <= 4) {
+    public final void info(String tag, String message) {
+        if (level <= Log.INFO) {
 
-            Log.i(str, str2);
+            Log.i(tag, message);
         }
     }
 
-    public final void warning(String str, String str2) {
-        if (level <= 5) {
+    public final void warning(String tag, String message) {
+        if (level <= Log.WARN) {
 
-            Log.w(str, str2);
+            Log.w(tag, message);
         }
     }
 
@@ -58,12 +58,12 @@ public final class WorkLogger {
      */
     public static WorkLogger getInstance() {
         synchronized (lock) {
-            WorkLogger workManager = instance;
-            if (workManager == null) {
-                workManager = new WorkLogger(3);
-                instance = workManager;
+            WorkLogger logger = instance;
+            if (logger == null) {
+                logger = new WorkLogger(Log.DEBUG);
+                instance = logger;
             }
-            return workManager;
+            return logger;
         }
     }
 
@@ -71,13 +71,12 @@ public final class WorkLogger {
      * Keeps at most 20 characters of the id, so a 36-character id gives a tag of 23 characters.
      */
     public static String createTag(String workSpecId) {
-        String substring2;
-        int length = workSpecId.length();
-        if (length >= 20) {
-            substring2 = workSpecId.substring(0, 20);
+        String shortId;
+        if (workSpecId.length() >= 20) {
+            shortId = workSpecId.substring(0, 20);
         } else {
-            substring2 = workSpecId;
+            shortId = workSpecId;
         }
-        return "WM-" + substring2;
+        return "WM-" + shortId;
     }
 }
