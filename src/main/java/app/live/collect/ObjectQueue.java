@@ -3,7 +3,7 @@ package app.live.collect;
 /**
  * Queue contract: take an element, test emptiness or membership, and clear.
  */
-public abstract interface ObjectQueue {
+public interface ObjectQueue {
    Object take();
 
    boolean isEmpty();

@@ -5,7 +5,6 @@ public abstract class FlingMath {
 
    static {
       // log(0.78)/log(0.9) is about 2.358. FlingModel divides by this value minus one.
-      float ratio = (float)(Math.log(0.78) / Math.log(0.9));
-      decelerationRatio = ratio;
+      decelerationRatio = (float)(Math.log(0.78) / Math.log(0.9));
    }
 }

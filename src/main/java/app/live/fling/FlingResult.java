@@ -15,12 +15,10 @@ public final class FlingResult {
          return false;
       } else {
          FlingResult that = (FlingResult)other;
-         float otherDistance = that.distanceCoefficient;
-         if (Float.compare(this.distanceCoefficient, otherDistance) != 0) {
+         if (Float.compare(this.distanceCoefficient, that.distanceCoefficient) != 0) {
             return false;
          } else {
-            float otherVelocity = that.velocityCoefficient;
-            if (Float.compare(this.velocityCoefficient, otherVelocity) != 0) {
+            if (Float.compare(this.velocityCoefficient, that.velocityCoefficient) != 0) {
                return false;
             } else {
                return true;
@@ -34,10 +32,7 @@ public final class FlingResult {
       int hash = Float.floatToIntBits(this.distanceCoefficient);
       // Same 31-multiplier scheme as a two-field data class: 31 times the distance bits, plus the
       // velocity bits.
-      int shifted = 31 * hash;
-      hash = Float.floatToIntBits(this.velocityCoefficient);
-      hash += shifted;
-      return hash;
+      return 31 * hash + Float.floatToIntBits(this.velocityCoefficient);
    }
 
    @Override
