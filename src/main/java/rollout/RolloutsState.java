@@ -15,12 +15,12 @@ public final class RolloutsState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (obj instanceof RolloutsState) {
-            return this.rolloutAssignments.equals(((RolloutsState) obj).rolloutAssignments);
+        if (other instanceof RolloutsState) {
+            return this.rolloutAssignments.equals(((RolloutsState) other).rolloutAssignments);
         }
         return false;
     }
