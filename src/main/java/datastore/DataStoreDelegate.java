@@ -10,7 +10,7 @@ import java.util.List;
 
 import m3.DataStoreImpl;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import uf.PropertyRef;
 
@@ -26,11 +26,11 @@ public final class DataStoreDelegate {
     public volatile p3.PreferenceStore cachedStore;
     public final String name;
     public final ReplaceCorruptionHandler migrationsProducer;
-    public final UnaryFunction migrationsFactory;
+    public final Function1 migrationsFactory;
     public final Scope scope;
     public final Object lock = new Object();
 
-    public DataStoreDelegate(String name, ReplaceCorruptionHandler migrationsProducer, UnaryFunction migrationsFactory, Scope scope) {
+    public DataStoreDelegate(String name, ReplaceCorruptionHandler migrationsProducer, Function1 migrationsFactory, Scope scope) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.migrationsProducer = migrationsProducer;
@@ -51,7 +51,7 @@ public final class DataStoreDelegate {
             if (this.cachedStore == null) {
                 Context applicationContext = context.getApplicationContext();
                 m3.CorruptionHandler producedMigrations = this.migrationsProducer;
-                UnaryFunction unaryFunction = this.migrationsFactory;
+                Function1 unaryFunction = this.migrationsFactory;
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 List transformed = (List) unaryFunction.invoke(applicationContext);
                 Scope scope = this.scope;

@@ -10,6 +10,8 @@ import com.gardatix.transparentlivewallpaper.R;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One click listener for two roles; the meaning and types of first, second and third depend on
@@ -45,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                 case 0:
                     ImageViewHolder imageViewHolder = (ImageViewHolder) firstArg;
                     RecyclerView.Adapter adapter = (ImageAdapter) secondArg;
-                    functions.UnaryFunction onDeleteListener = (functions.UnaryFunction) thirdArg;
+                    Function1 onDeleteListener = (Function1) thirdArg;
                     Intrinsics.checkNotNullParameter(imageViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(adapter, "$adapter");
                     Intrinsics.checkNotNullParameter(onDeleteListener, "$onDeleteListener");
@@ -65,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 case 1:
                     bindings.ImageItemBinding binding = (bindings.ImageItemBinding) firstArg;
-                    functions.BinaryFunction onItemUnchecked = (functions.BinaryFunction) secondArg;
+                    Function2 onItemUnchecked = (Function2) secondArg;
                     BitmapViewHolder checkViewHolder = (BitmapViewHolder) thirdArg;
                     Intrinsics.checkNotNullParameter(binding, "$binding");
                     Intrinsics.checkNotNullParameter(onItemUnchecked, "$onItemUnchecked");

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.ScreenClickListener;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
-    public final UnaryFunction onItemClicked;
+    public final Function1 onItemClicked;
 
     static {
         viewType = 0;
@@ -21,7 +21,7 @@ public final class ClickViewHolder extends RecyclerView.ViewHolder {
     /**
      * onItemClicked is kept in a field for the click listener set below.
      */
-    public ClickViewHolder(View view, UnaryFunction onItemClicked) {
+    public ClickViewHolder(View view, Function1 onItemClicked) {
         super(view);
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.onItemClicked = onItemClicked;

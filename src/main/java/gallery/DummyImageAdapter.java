@@ -15,10 +15,10 @@ import com.bumptech.glide.RequestManager;
 import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class DummyImageAdapter extends RecyclerView.Adapter {
-    public final BinaryFunction onClickListener;
+    public final Function2 onClickListener;
 
     public DummyImageAdapter(ContextFolds onClickListener) {
         this.onClickListener = onClickListener;

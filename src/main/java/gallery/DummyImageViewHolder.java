@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ImageItemBinding;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class DummyImageViewHolder extends RecyclerView.ViewHolder {
     public static final int STABILITY = 0;
@@ -17,7 +17,7 @@ public final class DummyImageViewHolder extends RecyclerView.ViewHolder {
      * items is indexed by adapter position. A tap toggles the selection, and a long press goes to
      * the same callback.
      */
-    public DummyImageViewHolder(View view, int[] items, DummyImageAdapter dummyImageAdapter, BinaryFunction onClickListener) {
+    public DummyImageViewHolder(View view, int[] items, DummyImageAdapter dummyImageAdapter, Function2 onClickListener) {
         super(view);
         this.items = items;
         ImageItemBinding imageItemBinding = ImageItemBinding.bindImageItem(view);

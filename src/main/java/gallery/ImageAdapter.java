@@ -14,11 +14,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ImageAdapter extends RecyclerView.Adapter {
-    public final functions.BinaryFunction onClickListener;
+    public final Function2 onClickListener;
     public final ArrayList items;
-    public final functions.UnaryFunction onDeleteListener;
+    public final Function1 onDeleteListener;
 
     @Override
     public final int getItemCount() {
@@ -55,7 +57,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * The click callback is always the shared ContextFolds.IDENTITY_BOOL_A; only the delete callback
      * comes from the caller.
      */
-    public ImageAdapter(ArrayList items, functions.UnaryFunction onDeleteListener) {
+    public ImageAdapter(ArrayList items, Function1 onDeleteListener) {
         super();
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;

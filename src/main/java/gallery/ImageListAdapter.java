@@ -16,7 +16,7 @@ import com.gardatix.transparentlivewallpaper.R;
 import com.bumptech.glide.Glide;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import ui.layout.ItemClickCallback;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public final class ImageListAdapter extends RecyclerView.Adapter<BitmapViewHolder> {
     public final ArrayList items;
 
-    public final NullaryFunction callback;
+    public final Function0 callback;
 
     public ImageListAdapter(ArrayList arrayList, ShakeSettingsBinder shakeSettingsBinder) {
         this.items = arrayList;

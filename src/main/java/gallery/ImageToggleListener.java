@@ -7,7 +7,7 @@ import bindings.ImageItemBinding;
 
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -19,9 +19,9 @@ public final class ImageToggleListener implements View.OnClickListener {
     public final DummyImageViewHolder holder;
     public final ImageItemBinding binding;
     public final DummyImageAdapter adapter;
-    public final BinaryFunction onClickListener;
+    public final Function2 onClickListener;
 
-    public ImageToggleListener(DummyImageViewHolder holder, ImageItemBinding binding, DummyImageAdapter adapter, BinaryFunction onClickListener) {
+    public ImageToggleListener(DummyImageViewHolder holder, ImageItemBinding binding, DummyImageAdapter adapter, Function2 onClickListener) {
         this.holder = holder;
         this.binding = binding;
         this.adapter = adapter;

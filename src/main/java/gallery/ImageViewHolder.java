@@ -9,6 +9,8 @@ import com.gardatix.transparentlivewallpaper.model.ClickForwarder;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holder for one image tile; items is the adapter's live list, so deletes through the holder
@@ -23,7 +25,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
         viewType = 0;
     }
 
-    public ImageViewHolder(md.ItemBinding binding, ArrayList items, ImageAdapter adapter, functions.UnaryFunction onDeleteListener, functions.BinaryFunction onClickListener) {
+    public ImageViewHolder(md.ItemBinding binding, ArrayList items, ImageAdapter adapter, Function1 onDeleteListener, Function2 onClickListener) {
         super(binding.root);
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(adapter, "adapter");

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Long-click handler shared by two holder types; kind decides which holder cast applies.
@@ -12,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LongClickListener implements View.OnLongClickListener {
     // 0: attached to an ImageViewHolder, otherwise to a DummyImageViewHolder
     public final int kind;
-    public final functions.BinaryFunction onClickListener;
+    public final Function2 onClickListener;
     public final RecyclerView.ViewHolder holder;
 
-    public LongClickListener(functions.BinaryFunction onClickListener, RecyclerView.ViewHolder holder, int kind) {
+    public LongClickListener(Function2 onClickListener, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.onClickListener = onClickListener;
         this.holder = holder;
@@ -25,7 +26,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.kind) {
             case 0:
-                functions.BinaryFunction callback = this.onClickListener;
+                Function2 callback = this.onClickListener;
                 ImageViewHolder imageViewHolder = (ImageViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(callback, "$onClickListener");
                 Intrinsics.checkNotNullParameter(imageViewHolder, "this$0");
@@ -33,7 +34,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 // boolean the callback gives back as the consumed flag.
                 return ((Boolean) callback.invoke(Boolean.TRUE, Integer.valueOf(imageViewHolder.getBindingAdapterPosition()))).booleanValue();
             default:
-                functions.BinaryFunction galleryCallback = this.onClickListener;
+                Function2 galleryCallback = this.onClickListener;
                 // Kind 1 is attached to a rose thumbnail's DummyImageViewHolder.
                 DummyImageViewHolder galleryViewHolder = (DummyImageViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(galleryCallback, "$onClickListener");

@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,9 +27,9 @@ public final class ParallaxAdapter extends RecyclerView.Adapter {
      * remote URL.
      */
     public final List<String> items;
-    public final UnaryFunction onItemClicked;
+    public final Function1 onItemClicked;
 
-    public ParallaxAdapter(ArrayList items, UnaryFunction onItemClicked) {
+    public ParallaxAdapter(ArrayList items, Function1 onItemClicked) {
         super();
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;

@@ -2,7 +2,7 @@ package animation.core;
 
 import core.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import lang.FunctionBase;
 import lang.ObjectRef;
@@ -13,16 +13,16 @@ import motion.AnimationFrames;
  * Runs on the first frame. It builds the animation state, steps it once, then publishes it through
  * the ObjectRef.
  */
-public final class AnimateToTargetLambda extends FunctionBase implements UnaryFunction {
+public final class AnimateToTargetLambda extends FunctionBase implements Function1<Object, Object> {
     public final ObjectRef animationState;
     public final Object initialValue;
     public final AnimationVector initialVelocity;
-    public final UnaryFunction onFrame;
+    public final Function1 onFrame;
     public final AnimationSpec targetSpec;
     public final AnimationState typeConverter;
     public final float velocityThreshold;
 
-    public AnimateToTargetLambda(ObjectRef objectRef, Object obj, AnimationSpec animationSpec, AnimationVector animationVector, AnimationState animationState, float f10, UnaryFunction unaryFunction) {
+    public AnimateToTargetLambda(ObjectRef objectRef, Object obj, AnimationSpec animationSpec, AnimationVector animationVector, AnimationState animationState, float f10, Function1 unaryFunction) {
         super(1);
         this.animationState = objectRef;
         this.initialValue = obj;

@@ -2,7 +2,7 @@ package animation.core;
 
 import core.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,14 +15,14 @@ import motion.AnimationFrames;
  * Steps every frame after the first, using the state that AnimateToTargetLambda stored in the
  * ObjectRef.
  */
-public final class AnimationFrameLambda extends FunctionBase implements UnaryFunction {
+public final class AnimationFrameLambda extends FunctionBase implements Function1<Object, Object> {
     public final ObjectRef animationState;
     public final AnimationSpec spec;
     public final AnimationState typeConverter;
     public final float velocityThreshold;
-    public final UnaryFunction onFrame;
+    public final Function1 onFrame;
 
-    public AnimationFrameLambda(ObjectRef objectRef, float f10, AnimationSpec animationSpec, AnimationState animationState, UnaryFunction unaryFunction) {
+    public AnimationFrameLambda(ObjectRef objectRef, float f10, AnimationSpec animationSpec, AnimationState animationState, Function1 unaryFunction) {
         super(1);
         this.animationState = objectRef;
         this.velocityThreshold = f10;

@@ -8,7 +8,7 @@ import com.gardatix.transparentlivewallpaper.lanriLor.LanriLorActivity;
 
 import core.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import gestures.DecayHandler;
 import gestures.ScrollReceiver;
@@ -33,7 +33,7 @@ import java.util.ListIterator;
  * kind picks the body. Kinds 0 and 1 apply a TargetAnimationState; any other value takes a float
  * boost level.
  */
-public final class AnimationStepLambda extends FunctionBase implements UnaryFunction {
+public final class AnimationStepLambda extends FunctionBase implements Function1<Object, Object> {
     public final int kind;
     public final Object onFinished;
     public final Object onUpdate;
@@ -53,7 +53,7 @@ public final class AnimationStepLambda extends FunctionBase implements UnaryFunc
      * This constructor always sets kind 2, the volume boost path. spec holds the volume state,
      * state holds the list, and onFinished holds the label.
      */
-    public AnimationStepLambda(UnaryFunction onUpdate, StateList value, FloatSource volumeState, ObservableValue state) {
+    public AnimationStepLambda(Function1 onUpdate, StateList value, FloatSource volumeState, ObservableValue state) {
         super(1);
         kind = 2;
         this.state = value;
@@ -80,7 +80,7 @@ public final class AnimationStepLambda extends FunctionBase implements UnaryFunc
                 FloatSource volumeState = (FloatSource) this.spec;
                 int stability = LanriLorActivity.STABILITY;
                 ((MutableFloat) volumeState).setFloat(floatValue);
-                ((UnaryFunction) this.onUpdate).invoke(Float.valueOf(floatValue));
+                ((Function1) this.onUpdate).invoke(Float.valueOf(floatValue));
                 StateList list = (StateList) this.state;
                 ListIterator iterator = list.listIterator();
                 int i2 = 0;
@@ -121,7 +121,7 @@ public final class AnimationStepLambda extends FunctionBase implements UnaryFunc
                     vector.getClass();
                     throw null;
                 }
-                UnaryFunction unaryFunction = (UnaryFunction) this.onUpdate;
+                Function1 unaryFunction = (Function1) this.onUpdate;
                 if (unaryFunction != null) {
                     unaryFunction.invoke(vector);
                     return;
@@ -143,7 +143,7 @@ public final class AnimationStepLambda extends FunctionBase implements UnaryFunc
                     // A leftover above 0.5 stops the animation. For example, with a delta of 10,
                     // consuming 9.8 continues and consuming 9 stops.
                     targetAnimationState.isRunning.setValue(Boolean.FALSE);
-                    targetAnimationState.animationSpec.get();
+                    targetAnimationState.animationSpec.invoke();
                 }
                 ((DecayHandler) this.onFinished).getClass();
                 return;

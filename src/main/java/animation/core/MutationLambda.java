@@ -4,7 +4,7 @@ import compat.ReceiverChecks;
 
 import core.Failure;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,9 +19,9 @@ import snapshots.SnapshotOwner;
  * kind picks the body, and each case casts obj to a different type. A lambda must only receive the
  * argument its kind expects.
  */
-public final class MutationLambda extends FunctionBase implements UnaryFunction {
+public final class MutationLambda extends FunctionBase implements Function1<Object, Object> {
     public final int kind;
-    public final UnaryFunction block;
+    public final Function1 block;
 
     private final Snapshot applyMutation(SnapshotOwner snapshotOwner) {
         Snapshot snapshot = (Snapshot) this.block.invoke(snapshotOwner);
@@ -57,7 +57,7 @@ public final class MutationLambda extends FunctionBase implements UnaryFunction 
                 return applyMutation((SnapshotOwner) obj);
             default:
                 Throwable th = (Throwable) obj;
-                UnaryFunction unaryFunction = this.block;
+                Function1 unaryFunction = this.block;
                 Object th2 = null;
                 try {
                     Throwable th3 = (Throwable) unaryFunction.invoke(th);
@@ -77,7 +77,7 @@ public final class MutationLambda extends FunctionBase implements UnaryFunction 
         }
     }
 
-    public MutationLambda(int kind, UnaryFunction block) {
+    public MutationLambda(int kind, Function1 block) {
         super(1);
         this.kind = kind;
         this.block = block;

@@ -1,13 +1,13 @@
 package animation.core;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import motion.AnimationFrames;
 
 import state.MutableValue;
 
 public final class TargetAnimationState {
-    public final NullaryFunction animationSpec;
+    public final Function0 animationSpec;
     public final TwoWayConverter converter;
     public final MutableValue isRunning;
     public final Object target;

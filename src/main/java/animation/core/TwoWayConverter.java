@@ -1,10 +1,10 @@
 package animation.core;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class TwoWayConverter {
-    public final UnaryFunction convertFromVector;
-    public final UnaryFunction convertToVector;
+    public final Function1 convertFromVector;
+    public final Function1 convertToVector;
 
     /**
      * Argument order matters: the first converts values to vectors, and the second converts them

@@ -21,17 +21,17 @@ import kotlin.jvm.internal.Lambda;
 
 import gallery.ImageAdapter;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 builds the image adapter. Any other mode inflates the bubbles layout and binds its views.
  */
-public final class BubblesBinder extends Lambda<Object> implements NullaryFunction {
+public final class BubblesBinder extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final BubblesActivity activity;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch(mode) {
             case 0:
                 // The adapter is given activity.imageList itself, with a mode-0 UriListHandler as

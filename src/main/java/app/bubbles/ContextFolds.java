@@ -1,6 +1,6 @@
 package app.bubbles;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * The app's (Boolean, Int) -> Boolean tile callbacks; kind picks the instance. Each returns its
  * first argument.
  */
-public final class ContextFolds extends Lambda<Object> implements BinaryFunction {
+public final class ContextFolds extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
     public static final ContextFolds IDENTITY_BOOL_A = new ContextFolds(0);
     public static final ContextFolds IDENTITY_BOOL_B = new ContextFolds(1);

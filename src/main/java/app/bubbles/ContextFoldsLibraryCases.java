@@ -12,7 +12,7 @@ import context.ContextInterceptor;
 import context.EmptyExecutionContext;
 import context.ExecutionContext;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * This class holds several fold functions, and kind picks which one runs. The first argument is
  * the accumulator and the second is the element.
  */
-public final class ContextFoldsLibraryCases extends Lambda<Object> implements BinaryFunction {
+public final class ContextFoldsLibraryCases extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
     public static final ContextFolds JOIN_STRINGS = new ContextFolds(3);
     public static final ContextFolds MERGE_CONTEXT = new ContextFolds(4);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.transition.TransitionManager;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 takes a new image list and refreshes the screen; any other mode shows the progress layout
  * and passes a list of uris to a background DispatchTask.
  */
-public final class UriListHandler extends Lambda<Object> implements UnaryFunction {
+public final class UriListHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final BubblesActivity activity;
 

@@ -13,12 +13,12 @@ import org.json.JSONArray;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Arity 2 matches the two arguments of invoke.
  */
-public final class DownloadWallpapersContinuation implements BinaryFunction {
+public final class DownloadWallpapersContinuation implements Function2<Object, Object, Object> {
 
     public final ParallaxMainActivity activity;
     public final ArrayList downloadedFiles;

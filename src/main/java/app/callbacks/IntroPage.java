@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import gallery.DummyImageAdapter;
 import gallery.IntroAdapter;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import app.bubbles.ContextFolds;
  * The four shared instances have indexes 0 to 3, and get() picks its result by that index. Arity 0
  * matches the argument-free get().
  */
-public final class IntroPage extends Lambda<Object> implements NullaryFunction {
+public final class IntroPage extends Lambda<Object> implements Function0<Object> {
 
     public static final IntroPage PAGE_0 = new IntroPage(0);
     public static final IntroPage PAGE_1 = new IntroPage(1);
@@ -42,7 +42,7 @@ public final class IntroPage extends Lambda<Object> implements NullaryFunction {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Page 3 falls through to this fold.
         ContextFolds defaultFold = ContextFolds.IDENTITY_BOOL_C;
         switch (pageIndex) {

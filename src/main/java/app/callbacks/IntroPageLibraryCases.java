@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import gallery.DummyImageAdapter;
 import gallery.IntroAdapter;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ import app.bubbles.ContextFolds;
  * The ten shared instances have indexes 0 to 9, and get() picks its result by that index. Arity 0
  * matches the argument-free get().
  */
-public final class IntroPageLibraryCases extends Lambda<Object> implements NullaryFunction {
+public final class IntroPageLibraryCases extends Lambda<Object> implements Function0<Object> {
 
     public static final IntroPageLibraryCases PAGE_4 = new IntroPageLibraryCases(4);
     public static final IntroPageLibraryCases PAGE_5 = new IntroPageLibraryCases(5);
@@ -57,7 +57,7 @@ public final class IntroPageLibraryCases extends Lambda<Object> implements Nulla
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (pageIndex) {
             case 4:
                 // Page 4 produces no value, only VoidResult.

@@ -16,7 +16,7 @@ import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.MoreLiveActivity;
 
 import databinding.ActivityMoreLiveBinding;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
@@ -25,12 +25,12 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
  * Supplies one of two objects by kind: kind 0 inflates and binds the activity_more_live layout,
  * and any other kind registers MoreLiveCallbacks with the activity.
  */
-public final class MoreLiveBindingFactory extends Lambda<Object> implements NullaryFunction {
+public final class MoreLiveBindingFactory extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final MoreLiveActivity activity;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // Inflated without a parent, so the root gets no layout params from a container

@@ -14,19 +14,19 @@ import com.gardatix.transparentlivewallpaper.R;
 import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
 
 import databinding.ActivityParallaxMainBinding;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one of two objects by kind: kind 0 inflates and binds activity_parallax_main, and any
  * other kind returns a new Dialog on the activity.
  */
-public final class ParallaxBindingFactory extends Lambda<Object> implements NullaryFunction {
+public final class ParallaxBindingFactory extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final ParallaxMainActivity activity;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 View root = activity.getLayoutInflater().inflate(R.layout.activity_parallax_main, null, false);

@@ -9,7 +9,7 @@ import gallery.ParallaxAdapter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.work.TaskLambda;
 
@@ -17,7 +17,7 @@ import app.work.TaskLambda;
  * Coroutine body that fills the parallax grid on the activity's binding. It has no suspension
  * point, so it finishes in one pass.
  */
-public final class ParallaxDemoLoaderBody implements BinaryFunction {
+public final class ParallaxDemoLoaderBody implements Function2<Object, Object, Object> {
     public final ParallaxMainActivity activity;
 
 

@@ -15,13 +15,13 @@ import com.gardatix.transparentlivewallpaper.view.PermDetailsActivity;
 
 import databinding.PermDetailsBinding;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Action 0 builds the view binding. Any other action registers the permission launcher.
  */
-public final class PermDetailsViewFactory extends Lambda<Object> implements NullaryFunction {
+public final class PermDetailsViewFactory extends Lambda<Object> implements Function0<Object> {
 
     public final int action;
     public final PermDetailsActivity activity;
@@ -36,7 +36,7 @@ public final class PermDetailsViewFactory extends Lambda<Object> implements Null
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
                 return inflateBinding(activity);

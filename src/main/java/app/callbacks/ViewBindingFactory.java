@@ -29,11 +29,12 @@ import databinding.RoseImagesBinding;
 import databinding.RosesBinding;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds a value per kind: kinds 0 to 3 inflate view bindings for their activities.
  */
-public final class ViewBindingFactory extends Lambda<Object> implements functions.NullaryFunction {
+public final class ViewBindingFactory extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -44,7 +45,7 @@ public final class ViewBindingFactory extends Lambda<Object> implements function
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         switch (kind) {
             case 0:

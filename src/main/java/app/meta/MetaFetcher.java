@@ -9,7 +9,7 @@ import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,7 +30,7 @@ import java.net.URL;
 /**
  * Reads the response at url as text, stores it, then parses it and publishes the result.
  */
-public final class MetaFetcher implements BinaryFunction {
+public final class MetaFetcher implements Function2<Object, Object, Object> {
     public final TLWMultiDexApplication application;
     public final URL url;
 

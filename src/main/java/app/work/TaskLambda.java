@@ -16,7 +16,7 @@ import com.gardatix.transparentlivewallpaper.view.ParallaxMainActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ import org.json.JSONArray;
  * Single-argument lambda shared by several call sites; {@code type} selects which body runs
  * and {@code target} holds the captured object.
  */
-public final class TaskLambda extends Lambda<Object> implements UnaryFunction {
+public final class TaskLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int type;
     public final Object target;
 

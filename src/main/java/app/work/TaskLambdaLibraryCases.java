@@ -34,7 +34,7 @@ import cursors.CursorUtils;
 import descriptors.DescriptorBuilder;
 import descriptors.SerialDescriptorImpl;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import futures.SettableFuture;
 
@@ -73,7 +73,7 @@ import text.TextFormat;
  * Single-argument lambda shared by several call sites; {@code type} selects which body runs
  * and {@code target} holds the captured object.
  */
-public final class TaskLambdaLibraryCases extends Lambda<Object> implements UnaryFunction {
+public final class TaskLambdaLibraryCases extends Lambda<Object> implements Function1<Object, Object> {
     public final int type;
     public final Object target;
 

@@ -2,8 +2,8 @@ package compose.semantics;
 
 import core.Unit;
 import flags.ChangedFlags;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import gestures.FlingBehavior;
 import kotlin.jvm.internal.Lambda;
 import runtime.Composer;
@@ -15,7 +15,7 @@ import ui.Modifier;
 /**
  * Captures every argument of a composable call so the call can be run again with the same values.
  */
-public final class ImageDrawLambda extends Lambda<Object> implements BinaryFunction {
+public final class ImageDrawLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int $$default;
     public final int $$dirty1;
     public final Modifier $modifier;
@@ -26,9 +26,9 @@ public final class ImageDrawLambda extends Lambda<Object> implements BinaryFunct
     public final Arrangement $painterConfiguration;
     public final Padding $scrollState;
     public final ListState $stateHolder;
-    public final UnaryFunction $onDraw;
+    public final Function1 $onDraw;
 
-    public ImageDrawLambda(Modifier $modifier, ListState $stateHolder, Padding $scrollState, boolean $filterQuality, Arrangement $painterConfiguration, Alignment $alignment, FlingBehavior $contentScale, boolean $clipToBounds, UnaryFunction $onDraw, int $$default, int $$dirty1) {
+    public ImageDrawLambda(Modifier $modifier, ListState $stateHolder, Padding $scrollState, boolean $filterQuality, Arrangement $painterConfiguration, Alignment $alignment, FlingBehavior $contentScale, boolean $clipToBounds, Function1 $onDraw, int $$default, int $$dirty1) {
         super(2);
         this.$modifier = $modifier;
         this.$stateHolder = $stateHolder;

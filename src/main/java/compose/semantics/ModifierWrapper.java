@@ -1,8 +1,8 @@
 package compose.semantics;
 
 import elements.ElementDefaults;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import ui.Modifier;
 import ui.ModifierElement;
 
@@ -17,15 +17,15 @@ public final class ModifierWrapper implements ModifierElement {
     }
 
     @Override
-    public final Object foldIn(Object obj, BinaryFunction binaryFunction) {
+    public final Object foldIn(Object obj, Function2 binaryFunction) {
         // Applies the operation once to the accumulator and this element; the result is the new
         // accumulator.
-        BinaryFunction operation = binaryFunction;
+        Function2 operation = binaryFunction;
         return operation.invoke(obj, this);
     }
 
     @Override
-    public final boolean any(UnaryFunction function) {
+    public final boolean any(Function1 function) {
         // any and resolve use the shared element defaults.
         return ElementDefaults.any(this, function);
     }

@@ -17,7 +17,7 @@ import collections.CollectionUtils;
 import collections.MapUtils;
 import core.Function;
 import core.Unit;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import lazylayout.LazyStateHolder;
@@ -45,7 +45,7 @@ import util.Utils;
  * One class holds many two-argument functions. Only kind decides which branch runs, not the
  * constant's name.
  */
-public final class PropertyMergeFunction extends Lambda<Object> implements BinaryFunction {
+public final class PropertyMergeFunction extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final PropertyMergeFunction SELECTION_SAVER = new PropertyMergeFunction(0);
     public static final PropertyMergeFunction MAP_STATE_SAVER = new PropertyMergeFunction(1);
     public static final PropertyMergeFunction CLEAR_AND_SET_MERGER = new PropertyMergeFunction(2);

@@ -3,12 +3,12 @@ package compose.semantics;
 import continuations.ContinuationImpl;
 import coroutines.Continuation;
 import foundation.MutatePriority;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class SuspendStateMachine extends ContinuationImpl {
     public ListState owner;
     public MutatePriority animation;
-    public BinaryFunction callback;
+    public Function2 callback;
     public Object result;
     public int labelBits;
     public final ListState outer;

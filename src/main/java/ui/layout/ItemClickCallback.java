@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.gardatix.transparentlivewallpaper.model.Supporter;
 import com.gardatix.transparentlivewallpaper.model.SupporterKt;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import gallery.ImageListAdapter;
 
@@ -15,7 +15,7 @@ import java.io.File;
  * The app's (position, checked) tile callbacks that R8 merged into one class; the kind picks the
  * body. Kind 8: a tick on the shake settings grid (ImageListAdapter).
  */
-public final class ItemClickCallback implements BinaryFunction {
+public final class ItemClickCallback implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -52,7 +52,7 @@ public final class ItemClickCallback implements BinaryFunction {
             adapter.items.remove(position);
             adapter.notifyItemRemoved(position);
             if (supporter.getBitmaps().isEmpty()) {
-                adapter.callback.get();
+                adapter.callback.invoke();
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -17,12 +17,13 @@ import databinding.ShakeSettingsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier for ShakeSettingsActivity: kind 0 resets the saved images, any other value builds the
  * view binding.
  */
-public final class ShakeSettingsBinder extends Lambda<Object> implements functions.NullaryFunction {
+public final class ShakeSettingsBinder extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final ShakeSettingsActivity activity;
 
@@ -33,7 +34,7 @@ public final class ShakeSettingsBinder extends Lambda<Object> implements functio
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         ShakeSettingsActivity activity = this.activity;
         // Kind 0 resets the saved images to the defaults, any other kind inflates the view binding
         switch (this.kind) {

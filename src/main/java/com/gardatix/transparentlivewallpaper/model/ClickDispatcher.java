@@ -15,9 +15,9 @@ import base.ItemAdapter;
 
 import app.binding.DetailBinding;
 
-import functions.BinaryFunction;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import gallery.ImageViewHolder;
 import gallery.ItemViewHolder;
@@ -51,7 +51,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Supporter.retryUpdateCheck((Supporter) obj2, (Activity) obj, view);
                 break;
             case 1:
-                SupporterKt.handleYesClick((NullaryFunction) obj2, (Dialog) obj, view);
+                SupporterKt.handleYesClick((Function0) obj2, (Dialog) obj, view);
                 break;
             case 2:
                 SupporterKt.onPermDetailsClicked((Dialog) obj2, (Activity) obj, view);
@@ -59,9 +59,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
                 int i11 = ItemViewHolder.viewType;
-                Intrinsics.checkNotNullParameter((UnaryFunction) obj2, "$onItemClicked");
+                Intrinsics.checkNotNullParameter((Function1) obj2, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
-                ((UnaryFunction) obj2).invoke(itemViewHolder.f());
+                ((Function1) obj2).invoke(itemViewHolder.f());
                 break;
             case 5:
                 ItemAdapter itemAdapter = (MediaAdapter) obj2;
@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Integer num2 = iD2 == 0 ? null : numE2;
                 if (num2 != null) {
                     Uri uri = (Uri) uriAdapter.getItem(Integer.valueOf(num2.intValue()));
-                    UnaryFunction unaryFunction = uriAdapter.onItemClick;
+                    Function1 unaryFunction = uriAdapter.onItemClick;
                     // Without a listener set, the click is dropped.
                     if (unaryFunction != null) {
                         unaryFunction.invoke(uri);

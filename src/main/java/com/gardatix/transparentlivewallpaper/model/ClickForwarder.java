@@ -2,7 +2,7 @@ package com.gardatix.transparentlivewallpaper.model;
 
 import android.view.View;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import gallery.ImageViewHolder;
 import gallery.ItemViewHolder;
@@ -28,7 +28,7 @@ public final class ClickForwarder implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 3:
-                ((BinaryFunction) owner).invoke(Boolean.FALSE, ((ImageViewHolder) target).getBindingAdapterPosition());
+                ((Function2) owner).invoke(Boolean.FALSE, ((ImageViewHolder) target).getBindingAdapterPosition());
                 break;
             case 4:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) target;

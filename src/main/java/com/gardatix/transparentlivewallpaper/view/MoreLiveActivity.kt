@@ -63,7 +63,7 @@ class MoreLiveActivity : AppCompatActivity(), View.OnClickListener {
     var videoStatusText: TextView? = null
     /** The permission request whose result MoreLiveCallbacks handles. */
     @Suppress("UNCHECKED_CAST")
-    val permissionLauncher = MoreLiveBindingFactory(this, 1).get() as ActivityResultLauncher<Array<String>>
+    val permissionLauncher = MoreLiveBindingFactory(this, 1).invoke() as ActivityResultLauncher<Array<String>>
 
     companion object {
         private const val defaultFlag = 0
