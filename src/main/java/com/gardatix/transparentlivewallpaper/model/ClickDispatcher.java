@@ -43,38 +43,33 @@ public final class ClickDispatcher implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i10 = this.kind;
-        Object obj = this.target;
-        Object obj2 = this.owner;
-        switch (i10) {
+        switch (kind) {
             case 0:
-                Supporter.retryUpdateCheck((Supporter) obj2, (Activity) obj, view);
+                Supporter.retryUpdateCheck((Supporter) owner, (Activity) target, view);
                 break;
             case 1:
-                SupporterKt.handleYesClick((Function0) obj2, (Dialog) obj, view);
+                SupporterKt.handleYesClick((Function0) owner, (Dialog) target, view);
                 break;
             case 2:
-                SupporterKt.onPermDetailsClicked((Dialog) obj2, (Activity) obj, view);
+                SupporterKt.onPermDetailsClicked((Dialog) owner, (Activity) target, view);
                 break;
             case 4:
-                ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
-                int i11 = ItemViewHolder.viewType;
-                Intrinsics.checkNotNullParameter((Function1) obj2, "$onItemClicked");
+                ItemViewHolder itemViewHolder = (ItemViewHolder) target;
+                Intrinsics.checkNotNullParameter((Function1) owner, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
-                ((Function1) obj2).invoke(itemViewHolder.f());
+                ((Function1) owner).invoke(itemViewHolder.f());
                 break;
             case 5:
-                ItemAdapter itemAdapter = (MediaAdapter) obj2;
-                MediaViewHolder mediaViewHolder = (MediaViewHolder) obj;
-                int i12 = MediaViewHolder.viewType;
+                ItemAdapter itemAdapter = (MediaAdapter) owner;
+                MediaViewHolder mediaViewHolder = (MediaViewHolder) target;
                 Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(mediaViewHolder, "this$1");
-                Integer numE = mediaViewHolder.e();
+                Integer position = mediaViewHolder.e();
                 // A null or -1 position is treated as no item, and the click is ignored.
-                int iD = (numE != null && numE.intValue() == -1) ? 0 : 1;
-                Integer num = iD == 0 ? null : numE;
-                if (num != null) {
-                    MediaItem mediaItem = (MediaItem) itemAdapter.getItem(num);
+                int hasItem = (position != null && position.intValue() == -1) ? 0 : 1;
+                Integer itemPosition = hasItem == 0 ? null : position;
+                if (itemPosition != null) {
+                    MediaItem mediaItem = (MediaItem) itemAdapter.getItem(itemPosition);
                     MediaAdapter mediaAdapter = (MediaAdapter) mediaViewHolder.adapter;
                     // The image view is the shared element, named by the URI string; the receiving
                     // screen needs the same name for the transition to pair the views.
@@ -91,21 +86,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             // Any kind other than 0 to 5 lands here, treating owner as a UriAdapter.
             default:
-                UriAdapter uriAdapter = (UriAdapter) obj2;
-                MediaViewHolder viewHolder = (MediaViewHolder) obj;
-                int i13 = MediaViewHolder.viewType;
+                UriAdapter uriAdapter = (UriAdapter) owner;
+                MediaViewHolder viewHolder = (MediaViewHolder) target;
                 Intrinsics.checkNotNullParameter(uriAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
-                Integer numE2 = viewHolder.e();
-                int iD2 = (numE2 != null && numE2.intValue() == -1) ? 0 : 1;
+                Integer uriPosition = viewHolder.e();
+                int hasUri = (uriPosition != null && uriPosition.intValue() == -1) ? 0 : 1;
                 // Same null or -1 position check as kind 5.
-                Integer num2 = iD2 == 0 ? null : numE2;
-                if (num2 != null) {
-                    Uri uri = (Uri) uriAdapter.getItem(Integer.valueOf(num2.intValue()));
-                    Function1 unaryFunction = uriAdapter.onItemClick;
+                Integer uriItemPosition = hasUri == 0 ? null : uriPosition;
+                if (uriItemPosition != null) {
+                    Uri uri = (Uri) uriAdapter.getItem(Integer.valueOf(uriItemPosition.intValue()));
+                    Function1 onItemClick = uriAdapter.onItemClick;
                     // Without a listener set, the click is dropped.
-                    if (unaryFunction != null) {
-                        unaryFunction.invoke(uri);
+                    if (onItemClick != null) {
+                        onItemClick.invoke(uri);
                         break;
                     }
                 }
@@ -116,9 +110,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Argument order is owner, then kind, then target.
      */
-    public ClickDispatcher(Object obj, int i10, Object obj2) {
-        this.kind = i10;
-        this.owner = obj;
-        this.target = obj2;
+    public ClickDispatcher(Object owner, int kind, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
     }
 }
