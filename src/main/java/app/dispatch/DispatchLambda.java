@@ -169,14 +169,14 @@ public final class DispatchLambda extends of.Lambda implements nf.Function1 {
                 // The compare-and-set ensures only one signal is sent until the flag is cleared
                 // elsewhere, so repeated changes coalesce into a single send.
                 if (q1_2.b.compareAndSet(false, true)) {
-                    ((ag.SendChannel) state).trySend(df.Unit.INSTANCE);
+                    ((ag.SendChannel) state).trySend(kotlin.Unit.INSTANCE);
                 }
                 return;
         }
     }
     @Override
     public final Object invoke(Object obj) {
-        df.Unit unit = df.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 ElementCollection collection = (ElementCollection) state;
