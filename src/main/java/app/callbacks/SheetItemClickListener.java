@@ -71,7 +71,7 @@ public final class SheetItemClickListener implements View.OnClickListener {
                 // The camera permission is needed before RosesActivity opens.
                 String permission = Manifest.permission.CAMERA;
                 // runtime permission is checked from API 23
-                if (Build.VERSION.SDK_INT < 23 || homeActTransLWP.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || homeActTransLWP.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                     homeActTransLWP.startActivity(new Intent(homeActTransLWP, RosesActivity.class));
                     return;
                 } else {

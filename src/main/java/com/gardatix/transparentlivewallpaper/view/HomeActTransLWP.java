@@ -266,7 +266,7 @@ public class HomeActTransLWP extends AppCompatActivity implements View.OnClickLi
 
         // Below API 23 the method returns after the counter update, so nothing is opened on those
         // versions.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
 
@@ -290,7 +290,7 @@ public class HomeActTransLWP extends AppCompatActivity implements View.OnClickLi
         // MODIFY_AUDIO_SETTINGS and READ_EXTERNAL_STORAGE. At exactly 33, READ_MEDIA_IMAGES
         // replaces storage. From 34, READ_MEDIA_VISUAL_USER_SELECTED must also be granted. If any
         // one is missing, the dialog is shown and the click opens nothing.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (checkSelfPermission(CAMERA) != PackageManager.PERMISSION_GRANTED ||
                     checkSelfPermission(MODIFY_AUDIO_SETTINGS) != PackageManager.PERMISSION_GRANTED ||
                     checkSelfPermission(READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -300,7 +300,7 @@ public class HomeActTransLWP extends AppCompatActivity implements View.OnClickLi
                 homeViews.root.setAlpha(0.1f);
                 return;
             }
-        } else if (Build.VERSION.SDK_INT == 33 &&
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU &&
                 (checkSelfPermission(CAMERA) != PackageManager.PERMISSION_GRANTED ||
                         checkSelfPermission(MODIFY_AUDIO_SETTINGS) != PackageManager.PERMISSION_GRANTED ||
                         checkSelfPermission(READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED)) {
@@ -308,7 +308,7 @@ public class HomeActTransLWP extends AppCompatActivity implements View.OnClickLi
             homeViews.root.setAlpha(0.1f);
             return;
         }
-        else if (Build.VERSION.SDK_INT >= 34 &&
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
                 (checkSelfPermission(CAMERA) != PackageManager.PERMISSION_GRANTED ||
                         checkSelfPermission(MODIFY_AUDIO_SETTINGS) != PackageManager.PERMISSION_GRANTED ||
                         checkSelfPermission(READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED ||
