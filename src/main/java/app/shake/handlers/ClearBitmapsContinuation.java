@@ -25,7 +25,7 @@ public final class ClearBitmapsContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each call makes a fresh instance bound to the same activity, so runs share no state.
         return new ClearBitmapsContinuation(this.activity, continuation);
     }

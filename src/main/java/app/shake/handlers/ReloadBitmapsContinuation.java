@@ -25,7 +25,7 @@ public final class ReloadBitmapsContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // A new instance per call, tied to the same activity, keeps separate runs from sharing
         // state.
         return new ReloadBitmapsContinuation(this.activity, continuation);
