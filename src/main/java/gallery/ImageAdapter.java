@@ -41,10 +41,10 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.img_grid_item, null, false);
         // missingId tracks which lookup failed so the exception names the absent view.
         int missingId = R.id.del_image;
-        ImageView deleteView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.del_image);
+        ImageView deleteView = ViewBindings.findChildViewById(itemView, R.id.del_image);
         if (deleteView != null) {
             missingId = R.id.img_iv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.img_iv);
+            ImageView imageView = ViewBindings.findChildViewById(itemView, R.id.img_iv);
             if (imageView != null) {
                 return new ImageViewHolder(new md.ItemBinding((ConstraintLayout) itemView, deleteView, imageView, 0), this.items, this, this.onDeleteListener, this.onClickListener);
             }

@@ -46,16 +46,16 @@ public final class IntroAdapter extends RecyclerView.Adapter {
         View view = itemViewHolder.itemView;
         // Each lookup sets missingId first, so a failure reports the first view not found.
         int missingId = R.id.guideline;
-        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
+        Guideline guideline = ViewBindings.findChildViewById(view, R.id.guideline);
         if (guideline != null) {
             missingId = R.id.intro_anim_view;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.intro_anim_view);
+            LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(view, R.id.intro_anim_view);
             if (lottieAnimationView != null) {
                 missingId = R.id.sub_title;
-                MaterialTextView subTitleView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.sub_title);
+                MaterialTextView subTitleView = ViewBindings.findChildViewById(view, R.id.sub_title);
                 if (subTitleView != null) {
                     missingId = R.id.title;
-                    MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title);
+                    MaterialTextView titleView = ViewBindings.findChildViewById(view, R.id.title);
                     if (titleView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         titleView.setText(title);

@@ -48,7 +48,7 @@ public final class ParallaxAdapter extends RecyclerView.Adapter {
         String name = this.items.get(position);
         Intrinsics.checkNotNullParameter(name, "ref");
         View view = clickViewHolder.itemView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.parallax_iv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.parallax_iv);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             Context context = constraintLayout.getContext();

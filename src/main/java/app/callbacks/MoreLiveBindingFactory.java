@@ -45,7 +45,7 @@ public final class MoreLiveBindingFactory extends Lambda<Object> implements Func
                     missingId = R.id.ads_layout_hm;
                     if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.ads_layout_hm) != null) {
                         missingId = R.id.blw;
-                        ImageView blwView = (ImageView) ViewBindings.findChildViewById(root, R.id.blw);
+                        ImageView blwView = ViewBindings.findChildViewById(root, R.id.blw);
                         if (blwView != null) {
                             missingId = R.id.btn_refresh_more_live_walls;
                             if ((Button) ViewBindings.findChildViewById(root, R.id.btn_refresh_more_live_walls) != null) {
@@ -56,16 +56,16 @@ public final class MoreLiveBindingFactory extends Lambda<Object> implements Func
                                     // here, not the missing-view error.
                                     DrawerLayout drawerLayout = (DrawerLayout) root;
                                     missingId = R.id.fish;
-                                    ImageView fishView = (ImageView) ViewBindings.findChildViewById(root, R.id.fish);
+                                    ImageView fishView = ViewBindings.findChildViewById(root, R.id.fish);
                                     if (fishView != null) {
                                         missingId = R.id.fl_adplaceholder_more_live_walls;
-                                        FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(root,
+                                        FrameLayout adPlaceholder = ViewBindings.findChildViewById(root,
                                                 R.id.fl_adplaceholder_more_live_walls);
                                         if (adPlaceholder != null) {
                                             missingId = R.id.home_btns_layout;
                                             if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.home_btns_layout) != null) {
                                                 missingId = R.id.rose;
-                                                ImageView roseView = (ImageView) ViewBindings.findChildViewById(root, R.id.rose);
+                                                ImageView roseView = ViewBindings.findChildViewById(root, R.id.rose);
                                                 if (roseView != null) {
                                                     missingId = R.id.rose1;
                                                     if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.rose1) != null) {
@@ -81,7 +81,7 @@ public final class MoreLiveBindingFactory extends Lambda<Object> implements Func
                                                                             R.id.tv_video_status_more_live_walls)
                                                                             != null) {
                                                                         missingId = R.id.volume;
-                                                                        ImageView volumeView = (ImageView) ViewBindings.findChildViewById(root,
+                                                                        ImageView volumeView = ViewBindings.findChildViewById(root,
                                                                                 R.id.volume);
                                                                         if (volumeView != null) {
                                                                             // Reached only when all fifteen views exist; the

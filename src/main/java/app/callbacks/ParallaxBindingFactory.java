@@ -35,20 +35,20 @@ public final class ParallaxBindingFactory extends Lambda<Object> implements Func
                 // missingId is moved forward before each lookup, so the error names the first
                 // missing view. main_parallax_layout and progress_circular are only checked, not
                 // kept.
-                LinearLayout bannerLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ad_layout_banner_parallax_act);
+                LinearLayout bannerLayout = ViewBindings.findChildViewById(root, R.id.ad_layout_banner_parallax_act);
                 if (bannerLayout != null) {
                     missingId = R.id.am_banner_parallax_act;
-                    FrameLayout bannerFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.am_banner_parallax_act);
+                    FrameLayout bannerFrame = ViewBindings.findChildViewById(root, R.id.am_banner_parallax_act);
                     if (bannerFrame != null) {
                         missingId = R.id.main_parallax_layout;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.main_parallax_layout) != null) {
                             missingId = R.id.parallax_rv;
-                            RecyclerView parallaxRv = (RecyclerView) ViewBindings.findChildViewById(root, R.id.parallax_rv);
+                            RecyclerView parallaxRv = ViewBindings.findChildViewById(root, R.id.parallax_rv);
                             if (parallaxRv != null) {
                                 missingId = R.id.progress_circular;
                                 if ((CircularProgressIndicator) ViewBindings.findChildViewById(root, R.id.progress_circular) != null) {
                                     missingId = R.id.progress_layout;
-                                    LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.progress_layout);
+                                    LinearLayout progressLayout = ViewBindings.findChildViewById(root, R.id.progress_layout);
                                     if (progressLayout != null) {
                                         // A root that is not a LinearLayout throws
                                         // ClassCastException here, after all six views were found.

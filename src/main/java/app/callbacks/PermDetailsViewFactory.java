@@ -54,7 +54,7 @@ public final class PermDetailsViewFactory extends Lambda<Object> implements Func
         // missingId always holds the ID looked up last. If a lookup fails, the error names the
         // first missing view.
         int missingId = R.id.allow_btn;
-        MaterialButton allowButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
+        MaterialButton allowButton = ViewBindings.findChildViewById(root, missingId);
         if (allowButton != null) {
             missingId = R.id.desc_head;
             // These views are checked only for presence. Only the allow button is kept in the

@@ -59,16 +59,16 @@ public final class ShakeSettingsBinder extends Lambda<Object> implements Functio
                 // This layout is only checked for presence and is not passed to the binding.
                 if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.ad_layout_banner_shake_sett)) != null) {
                     missingId = R.id.am_banner_shake_sett;
-                    FrameLayout bannerFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.am_banner_shake_sett);
+                    FrameLayout bannerFrame = ViewBindings.findChildViewById(root, R.id.am_banner_shake_sett);
                     if (bannerFrame != null) {
                         missingId = R.id.fab_add_images;
-                        ExtendedFloatingActionButton addImagesButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, R.id.fab_add_images);
+                        ExtendedFloatingActionButton addImagesButton = ViewBindings.findChildViewById(root, R.id.fab_add_images);
                         if (addImagesButton != null) {
                             missingId = R.id.progress_layout;
-                            LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.progress_layout);
+                            LinearLayout progressLayout = ViewBindings.findChildViewById(root, R.id.progress_layout);
                             if (progressLayout != null) {
                                 missingId = R.id.shake_r_view;
-                                RecyclerView imagesView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.shake_r_view);
+                                RecyclerView imagesView = ViewBindings.findChildViewById(root, R.id.shake_r_view);
                                 if (imagesView != null) {
                                     return new ShakeSettingsBinding((ConstraintLayout) root, bannerFrame, addImagesButton, progressLayout, imagesView);
                                 }

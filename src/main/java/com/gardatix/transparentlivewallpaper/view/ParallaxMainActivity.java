@@ -144,7 +144,7 @@ public final class ParallaxMainActivity extends AppCompatActivity {
                 missingId = R.id.title;
                 if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                     missingId = R.id.video_view;
-                    VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, R.id.video_view);
+                    VideoView videoView = ViewBindings.findChildViewById(view, R.id.video_view);
                     if (videoView != null) {
                         // This cast assumes the tutorial layout's root is a ConstraintLayout.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;

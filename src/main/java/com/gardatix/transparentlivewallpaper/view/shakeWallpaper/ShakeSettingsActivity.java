@@ -109,10 +109,10 @@ public final class ShakeSettingsActivity extends AppCompatActivity {
         // Tracks the view being looked up, so the exception below names the first one absent:
         // default_imgs first, then gallery_imgs.
         int missingId = R.id.default_imgs;
-        LinearLayout defaultImgs = (LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.default_imgs);
+        LinearLayout defaultImgs = ViewBindings.findChildViewById(dialogView, R.id.default_imgs);
         if (defaultImgs != null) {
             missingId = R.id.gallery_imgs;
-            LinearLayout galleryImgs = (LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.gallery_imgs);
+            LinearLayout galleryImgs = ViewBindings.findChildViewById(dialogView, R.id.gallery_imgs);
             if (galleryImgs != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 dialog.setContentView((ConstraintLayout) dialogView);
